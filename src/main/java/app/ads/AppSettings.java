@@ -1,0 +1,22 @@
+package app.ads;
+
+import android.content.Context;
+
+import support.InstanceLock;
+
+public final class AppSettings {
+    /**
+     * Volatile so an instance published under the lock is seen by other threads.
+     */
+    public static volatile AppSettings instance;
+    public static final InstanceLock lock = new InstanceLock();
+    public final Context appContext;
+    public int primaryLevel = 2;
+    public int secondaryLevel = 3;
+    public int tertiaryLevel = 2;
+
+    public AppSettings(Context context) {
+        // Keeps the application context, so no activity is held alive by this object.
+        appContext = context.getApplicationContext();
+    }
+}

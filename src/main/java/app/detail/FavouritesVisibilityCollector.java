@@ -1,0 +1,38 @@
+package app.detail;
+
+import android.widget.RelativeLayout;
+
+import app.wordlist.WordListAdapter;
+
+import flows.ValueCollector;
+
+import continuations.TaskContinuation;
+
+import runtime.UnitValue;
+
+import java.util.List;
+
+/**
+ * Collects the favourites list, hands it to the adapter and shows the layout only while the list
+ * is empty.
+ */
+public final class FavouritesVisibilityCollector implements ValueCollector {
+    public final WordListAdapter adapter;
+    public final RelativeLayout layout;
+
+    public FavouritesVisibilityCollector(WordListAdapter wordListAdapter, RelativeLayout relativeLayout) {
+        this.adapter = wordListAdapter;
+        this.layout = relativeLayout;
+    }
+
+    @Override
+    public final Object emit(Object obj, TaskContinuation continuation) {
+        List list = (List) obj;
+        this.adapter.submitList(list);
+        // getItemCount reflects the submitted list only after any asynchronous diffing finishes,
+        // so right after submitList the visibility may reflect the previous list; 0 is VISIBLE, 4
+        // is INVISIBLE.
+        this.layout.setVisibility(this.adapter.getItemCount() == 0 ? 0 : 4);
+        return UnitValue.INSTANCE;
+    }
+}

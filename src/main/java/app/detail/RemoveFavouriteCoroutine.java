@@ -1,0 +1,67 @@
+package app.detail;
+
+import android.widget.ImageButton;
+import android.widget.Toast;
+
+import com.telralin.mechanicalengineeringdictionary.R;
+import com.telralin.mechanicalengineeringdictionary.ui.activities.DetailActivity;
+
+import functions.BinaryFunction;
+
+import coroutines.TaskScope;
+
+import continuations.TaskContinuation;
+
+import detailviews.DetailBinding;
+
+import results.ResultChecks;
+
+import runtime.NullChecks;
+import runtime.UnitValue;
+
+import tasks.SuspendTask;
+
+/**
+ * Coroutine step run after a favourite is deleted: it shows the outline icon and a short toast.
+ */
+public final class RemoveFavouriteCoroutine extends SuspendTask implements BinaryFunction {
+    public final DetailActivity activity;
+
+    public RemoveFavouriteCoroutine(DetailActivity activity, TaskContinuation continuation) {
+        super(continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        return new RemoveFavouriteCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation runs a new instance to completion in a single step and returns Unit.
+        RemoveFavouriteCoroutine coroutine = (RemoveFavouriteCoroutine) create((TaskScope) obj, (TaskContinuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failed result before the UI is updated.
+        ResultChecks.throwOnFailure(obj);
+        DetailActivity detailActivity = this.activity;
+        DetailBinding detailBinding = detailActivity.binding;
+        // Touches views and shows a toast, so it must run on the main thread once the activity
+        // binding exists.
+        if (detailBinding != null) {
+            ((ImageButton) detailBinding.favouriteButton).setImageResource(R.drawable.ic_favorite_border);
+            NullChecks.checkNotNullParameter(detailActivity, "<this>");
+            // The final 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(detailActivity, "Favourite Deleted", 0).show();
+            return UnitValue.INSTANCE;
+        }
+        NullChecks.throwUninitializedProperty("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,48 @@
+package app.dictionary.ui;
+
+import ads.AdLoadListener;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.telralin.mechanicalengineeringdictionary.MainActivity;
+import com.google.android.gms.internal.ads.fn;
+
+import notice.MessageBar;
+
+public final class ActivityCallbacks
+        implements ActivityResultCallback, AdLoadListener {   
+
+    public final MainActivity activity;
+
+    public ActivityCallbacks(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    // ActivityResultCallback
+    @Override
+    public final void onActivityResult(Object result) {
+        // Unboxing fails if the result is null.
+        boolean isGranted = (Boolean) result;
+        MainActivity mainActivity = activity;
+
+        // On grant the daily reminder is scheduled; on denial a message bar appears over the
+        // content view.
+        if (isGranted) {
+            mainActivity.scheduleDailyReminder();
+        } else {
+            MessageBar.forView(
+                    mainActivity.findViewById(
+                            android.R.id.content))
+                    .show();
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(fn nativeAd) {
+        MainActivity mainActivity = activity;
+
+        // Keeps the loaded ad and sets interstitialShown to true.
+        mainActivity.nativeAdLoader = nativeAd;
+        mainActivity.interstitialShown = true;
+    }
+}

@@ -1,0 +1,81 @@
+package app.dictionary.ui;
+
+import com.telralin.mechanicalengineeringdictionary.MainActivity;
+
+import coroutines.SuspendContinuation;
+
+import flow.ValueCollector;
+
+import java.util.List;
+
+import runtime.Checks;
+import runtime.UnitValue;
+
+import app.wordlist.WordListAdapter;
+
+/**
+ * Both types do the same thing: submit the emitted list to the activity's adapter.
+ */
+public final class WordListCollector
+        implements ValueCollector {
+    
+    public final int type;
+    public final MainActivity activity;
+
+    public WordListCollector(MainActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object emit(Object items, SuspendContinuation continuation) {
+        switch (type) {
+
+            case 0: {
+                updateWords((List) items);
+                return UnitValue.INSTANCE;
+            }
+
+            default: {
+                updateWords((List) items);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    public final Object updateWords(List wordList) {
+        MainActivity activity = this.activity;
+
+        switch (type) {
+            
+            case 0: {
+
+                WordListAdapter adapter = activity.adapter;
+
+                // Throws if the adapter was never assigned, naming "wordsAdapter".
+                if (adapter == null) {
+                    Checks.throwUninitialized("wordsAdapter");
+                    throw null;
+                }
+
+                adapter.submitList(wordList);
+                break;
+            }
+
+            default: {
+
+                WordListAdapter adapter = activity.adapter;
+
+                if (adapter == null) {
+                    Checks.throwUninitialized("wordsAdapter");
+                    throw null;
+                }
+
+                adapter.submitList(wordList);
+                break;
+            }
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,110 @@
+package app.dictionary.ui;
+
+import android.content.Intent;
+
+import com.telralin.mechanicalengineeringdictionary.MainActivity;
+import com.telralin.mechanicalengineeringdictionary.ui.activities.DetailActivity;
+import com.telralin.mechanicalengineeringdictionary.ui.activities.FavouritesActivity;
+
+import function.SingleArgFunction;
+
+import lambda.BaseLambda;
+
+import model.FavouriteWord;
+import model.Word;
+
+import ranges.NumberRange;
+
+import runtime.Checks;
+import runtime.UnitValue;
+
+/**
+ * Type 0 needs a MainActivity arg, type 1 a FavouritesActivity, and any other type a CharSequence.
+ */
+public final class WordSelectionFunction
+        extends BaseLambda
+        implements SingleArgFunction {
+
+    public final int type;
+    public final Object arg;
+
+    public WordSelectionFunction(int type, Object arg) {
+        super(1);
+        this.type = type;
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object invoke(Object param) {
+        UnitValue unit = UnitValue.INSTANCE;   // Unit
+
+        switch (type) {
+
+            case 0: {   // MainActivity: Open DetailActivity for Word
+                Word currentWord = (Word) param;
+
+                Checks.checkNotNullParameter(currentWord, "currentWord");
+
+                MainActivity context =
+                        (MainActivity) arg;
+
+                Intent intent =
+                        new Intent(
+                                context,
+                                DetailActivity.class
+                        );
+
+                // Both activity cases send the same three extras: ID, WORD and DEFINITION.
+                intent.putExtra("ID", currentWord.id);
+                intent.putExtra("WORD", currentWord.word);
+                intent.putExtra("DEFINITION", currentWord.definition);
+
+                context.startActivity(intent);
+                break;
+            }
+
+            case 1: {   // FavouritesActivity: Open DetailActivity for Favourite Word
+                FavouriteWord currentWord = (FavouriteWord) param;
+
+                Checks.checkNotNullParameter(currentWord, "currentWord");
+
+                FavouritesActivity context =
+                        (FavouritesActivity) arg;
+
+                Intent intent =
+                        new Intent(
+                                context,
+                                DetailActivity.class
+                        );
+
+                intent.putExtra("ID", currentWord.id);
+                intent.putExtra("WORD", currentWord.word);
+                intent.putExtra("DEFINITION", currentWord.definition);
+
+                context.startActivity(intent);
+                break;
+            }
+
+            default: {  // Substring covered by the range, end inclusive
+                NumberRange range = (NumberRange) param;
+
+                Checks.checkNotNullParameter(range, "it");
+                CharSequence text = (CharSequence) arg;
+
+                Checks.checkNotNullParameter(text, "<this>");
+
+                // subSequence excludes its end, so last + 1 keeps the last character. E.g. range
+                // 2..4 on "gearbox" gives "arb". Throws if last + 1 exceeds the length.
+                return text
+                        .subSequence(
+                                Integer.valueOf(range.first),
+                                Integer.valueOf(range.last).intValue() + 1
+                        )
+                        .toString();
+            }
+        }
+
+        // The activity cases return Unit; only the range case returns a String.
+        return unit;
+    }
+}

@@ -1,0 +1,167 @@
+package app.wordlist;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telralin.mechanicalengineeringdictionary.R;
+import com.telralin.mechanicalengineeringdictionary.database.AppDatabase;
+
+import d1.a0_2;
+
+import g1.n0_2;
+import g1.n1_2;
+import g1.n_2;
+
+import h5.h_2;
+
+import java.util.List;
+
+import q5.l_2;
+
+// Mode 0 lists favourite words with a delete button; mode 1 lists plain words.
+public final class WordListAdapter extends n0_2 {
+    public List words;
+    public final l_2 callback;
+    public final Context context;
+    public final int mode;
+
+    /**
+     * Any mode other than 1 goes down the first branch; both branches set the same fields and
+     * start from the shared empty list.
+     */
+    public WordListAdapter(Context context,
+                           callbacks.WordClickCallback viewModel, int mode) {
+        this.mode = mode;
+        h_2 emptyList = h_2.k;
+        if(mode != 1) {
+            g5.e_2.h(context, "context");
+            this.context = context;
+            this.callback = viewModel;
+            this.words = emptyList;
+            return;
+        }
+        g5.e_2.h(context, "context");
+        this.context = context;
+        this.callback = viewModel;
+        this.words = emptyList;
+    }
+
+    @Override
+    public final int a() {
+        switch (mode) {
+            case 0:
+                return words.size();
+            default:
+                return words.size();
+        }
+    }
+
+    @Override
+    public final n1_2 e(RecyclerView parent, int viewType) {
+        switch (mode) {
+            case 0:
+                g5.e_2.h(parent, "parent");
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.favourites_list_item, parent, false);
+                // i tracks the view being looked up, so the exception names the first missing one:
+                // deleteButton, then wordText.
+                int i = R.id.deleteButton;
+                ImageButton imageButton = (ImageButton) j5.a_2.z(inflate, R.id.deleteButton);
+                if (imageButton != null) {
+                    i = R.id.wordText;
+                    TextView textView = (TextView) j5.a_2.z(inflate, R.id.wordText);
+                    if (textView != null) {
+                        return new FavouriteViewHolder(new f.g_2((CardView) inflate, imageButton, textView, 0));
+                    }
+                }
+                // A missing view means the layout and the binding disagree; failing here beats a
+                // null crash on bind.
+                String name = inflate.getResources().getResourceName(i);
+                throw new NullPointerException("Missing required view with ID: ".concat(name));
+            default:
+                g5.e_2.h(parent, "parent");
+                View itemLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.words_list_item, parent, false);
+                TextView textView = (TextView) j5.a_2.z(itemLayout, R.id.wordText);
+                if (textView != null) {
+                    // The 14 is passed to the binding unchanged.
+                    return new WordViewHolder(new f.f_2((CardView) itemLayout, 14, textView));
+                } else {
+                    String resourceName = itemLayout.getResources().getResourceName(R.id.wordText);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+        }
+    }
+
+    @Override
+    public final void d(n1_2 baseHolder, int position) {
+        // The holder cast must match the mode used in e(); a mode-0 adapter always gets
+        // FavouriteViewHolder.
+        switch (mode) {
+            case 0:
+                FavouriteViewHolder viewHolder = (FavouriteViewHolder) baseHolder;
+                model.FavouriteWord currentWord = (model.FavouriteWord) words.get(position);
+                f.g_2 binding = viewHolder.binding;
+                ((TextView) binding.m).setText(currentWord.word);
+                TextView textView = (TextView) binding.m;
+                g5.e_2.h(context, "context");
+                // The font is read from preferences on every bind, so a font change shows on rows
+                // bound after it.
+                SharedPreferences defaultSharedPreferences = context.getSharedPreferences(a0_2.a(context), 0);
+                g5.e_2.g(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
+                // With no stored font name, "salsa.ttf" is used, giving the asset path
+                // "fonts/salsa.ttf"; createFromAsset throws if the file is absent.
+                Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), "fonts/" + defaultSharedPreferences.getString(context.getString(R.string.font_name), "salsa.ttf"));
+                g5.e_2.g(createFromAsset, "createFromAsset(context.assets, \"fonts/$font\")");
+                textView.setTypeface(createFromAsset);
+                viewHolder.a.setOnClickListener( new WordActionClickListener(this, 0, currentWord));
+                // The DAO is fetched per bind and captured by the delete listener, so each button
+                // deletes its own row's word.
+                dao.FavouriteDao db = AppDatabase.Companion.getDatabase(context).favouriteDao();
+                ImageButton imageButton = (ImageButton) binding.l;
+                imageButton.setOnClickListener(new FavouriteClickListener(db, currentWord, this));
+                return;
+            default:
+                WordViewHolder holder = (WordViewHolder) baseHolder;
+                model.Word currentWord2 = (model.Word) words.get(position);
+                f.f_2 binding2 = holder.binding;
+                ((TextView) binding2.m).setText(currentWord2.word);
+                TextView textView2 = (TextView) binding2.m;
+                g5.e_2.h(context, "context");
+                SharedPreferences defaultSharedPreferences2 = context.getSharedPreferences(a0_2.a(context), 0);
+                g5.e_2.g(defaultSharedPreferences2, "getDefaultSharedPreferences(context)");
+                Typeface createFromAsset2 = Typeface.createFromAsset(context.getAssets(), "fonts/" + defaultSharedPreferences2.getString(context.getString(R.string.font_name), "salsa.ttf"));
+                g5.e_2.g(createFromAsset2, "createFromAsset(context.assets, \"fonts/$font\")");
+                textView2.setTypeface(createFromAsset2);
+                holder.a.setOnClickListener(new WordActionClickListener(this,1, currentWord2));
+        }
+    }
+
+    /**
+     * The diff must be computed against the old list before words is replaced; after the swap both
+     * sides would be the new list.
+     */
+    public final void submitList(List newList) {
+        switch (mode) {
+            case 0:
+                g5.e_2.h(newList, "newList");
+                n_2 result = u3.g_2.c(new diff.WordDiffCallback(words, newList, 0));
+                words = newList;
+                // Dispatching after the swap means the adapter reports the new sizes when
+                // RecyclerView asks.
+                result.a(this);
+                return;
+            default:
+                g5.e_2.h(newList, "newList");
+                n_2 diffResult = u3.g_2.c(new diff.WordDiffCallback(words, newList, 1));
+                words = newList;
+                diffResult.a(this);
+        }
+    }
+}
