@@ -1,0 +1,5 @@
+// Stand-in for kotlin.coroutines.Continuation, under a second name.
+package coroutines;
+
+public interface SuspendContinuation {
+}

@@ -1,0 +1,30 @@
+// Stand-in for kotlinx.coroutines' CoroutineScope() and launch and ViewBindings.findChildViewById,
+// under their short names; D counts list clicks.
+package j5;
+
+import android.view.View;
+
+import java.util.concurrent.Executor;
+
+import helpers.FtsSyncTriggers;
+import q5.p_2;
+import y5.w_2;
+
+public final class a_2 {
+    public static int D;
+
+    private a_2() {
+    }
+
+    public static w_2 c(Executor dispatcher) {
+        return new w_2(dispatcher);
+    }
+
+    public static void U(w_2 scope, Object context, p_2 block, int start) {
+        scope.executor.execute(() -> block.j(scope, null));
+    }
+
+    public static View z(View root, int id) {
+        return FtsSyncTriggers.findChildViewById(root, id);
+    }
+}

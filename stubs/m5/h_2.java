@@ -1,0 +1,16 @@
+// Stand-in for Kotlin's SuspendLambda, under its short name: b = create, h = invokeSuspend.
+package m5;
+
+import k5.e_2;
+
+public abstract class h_2 implements e_2 {
+    public final e_2 completion;
+
+    public h_2(e_2 completion) {
+        this.completion = completion;
+    }
+
+    public abstract e_2 b(Object value, e_2 completion);
+
+    public abstract Object h(Object result);
+}
