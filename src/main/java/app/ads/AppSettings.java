@@ -11,6 +11,10 @@ public final class AppSettings {
     public static volatile AppSettings instance;
     public static final InstanceLock lock = new InstanceLock();
     public final Context appContext;
+    /**
+     * The levels of a rating helper, read by RateTracker: primaryLevel is the days since install,
+     * secondaryLevel the launches, tertiaryLevel the days before asking again after a prompt.
+     */
     public int primaryLevel = 2;
     public int secondaryLevel = 3;
     public int tertiaryLevel = 2;

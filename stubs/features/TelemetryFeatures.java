@@ -1,0 +1,12 @@
+// Stand-in for Play services' telemetry feature constants.
+package features;
+
+import gmscore.ApiFeature;
+
+public final class TelemetryFeatures {
+    public static final ApiFeature TELEMETRY = new ApiFeature("CLIENT_TELEMETRY", 1L);
+    public static final ApiFeature[] REQUIRED = {TELEMETRY};
+
+    private TelemetryFeatures() {
+    }
+}
