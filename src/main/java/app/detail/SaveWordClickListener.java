@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telralin.mechanicalengineeringdictionary.ui.activities.DetailActivity;
 
-import database.WordDatabase;
+import com.telralin.mechanicalengineeringdictionary.database.AppDatabase;
 
 import coroutines.AppDispatchers;
 
@@ -20,12 +20,12 @@ import runtime.NullChecks;
  */
 public final class SaveWordClickListener implements View.OnClickListener {
     public final DetailActivity activity;
-    public final WordDatabase db;
+    public final AppDatabase db;
     public final int index;
     public final String word;
     public final String definition;
 
-    public SaveWordClickListener(DetailActivity activity, WordDatabase db, int index, String word, String definition) {
+    public SaveWordClickListener(DetailActivity activity, AppDatabase db, int index, String word, String definition) {
         this.activity = activity;
         this.db = db;
         this.index = index;
@@ -37,7 +37,7 @@ public final class SaveWordClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         DetailActivity this$0 = this.activity;
         NullChecks.checkNotNullParameter(this$0, "this$0");
-        WordDatabase db = this.db;
+        AppDatabase db = this.db;
         NullChecks.checkNotNullParameter(db, "$db");
         String word = this.word;
         NullChecks.checkNotNullParameter(word, "$word");
