@@ -1,0 +1,6 @@
+// Stand-in for a Material end icon that handles its own clicks.
+package textinput;
+
+public interface IconClickHandler {
+    void handleClick();
+}
