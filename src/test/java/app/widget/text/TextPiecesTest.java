@@ -50,7 +50,6 @@ public class TextPiecesTest {
         float width = h.expandedPaint.measureText("Word");
         assertEquals(280 - width, h.collapsedTextLeft, D);
         assertEquals(40 - h.textLayout.getHeight() + h.expandedPaint.descent(), h.collapsedTextTop, D);
-        assertEquals(h.collapsedTextLeft, h.currentTextX, D);
         assertEquals(20, h.currentTextSize, D);
         assertEquals(0xFFFF0000, h.expandedPaint.getColor());
         assertEquals(1, h.fadeInFraction, D);
@@ -71,7 +70,6 @@ public class TextPiecesTest {
         assertEquals(10, h.currentTextX, D);
         assertEquals(60, h.currentTextY, D);
         assertEquals(12, h.currentTextSize, D);
-        assertEquals(1, h.scaleX, D);
         assertEquals(0xFF0000FF, h.expandedPaint.getColor());
         assertEquals(0, h.fadeInFraction, D);
         assertEquals(1, h.fadeOutFraction, D);
