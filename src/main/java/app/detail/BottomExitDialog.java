@@ -31,7 +31,7 @@ import adlog.AdLog;
 
 import helpers.FtsSyncTriggers;
 
-import listeners.DialogClickListener;
+import app.dictionary.ui.ClickHandler;
 
 import runtime.NullChecks;
 
@@ -298,7 +298,7 @@ public final class BottomExitDialog extends BaseBottomSheet {
                                             }
                                             DialogBinding currentBinding3 = this.binding;
                                             NullChecks.checkNotNull(currentBinding3);
-                                            ((Button) currentBinding3.button).setOnClickListener(new DialogClickListener(1, this));
+                                            ((Button) currentBinding3.button).setOnClickListener(new ClickHandler(1, this));
                                             return;
                                         }
                                     }

@@ -95,7 +95,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             // Loading must run on the main UI thread, as the check just below enforces.
             String adUnitId = context.getString(R.string.app_open_ad_unit);
 
-            p2.d_2 callback = new p2.d_2(this);
+            app.ads.AdLoadTimestampCallback callback = new app.ads.AdLoadTimestampCallback(this);
             t_2.e(adUnitId, "adUnitId cannot be null.");
             t_2.b("#008 Must be called on the main UI thread.");
             le.a(context);
@@ -144,7 +144,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                     this.loadAd(activity);
                 } else {
                     xa ad = this.appOpenAd;
-                    p2.e_2 dismissCallback = new p2.e_2(this, gmaTime, activity);
+                    app.ads.AdShowCallback dismissCallback = new app.ads.AdShowCallback(this, gmaTime, activity);
                     // The dismiss callback has to be attached before the show call so that it
                     // receives the ad's events.
                     ad.b.k = dismissCallback;

@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's MediaContent: the native ad's main media.
+package admedia;
+
+public final class MediaContentWrapper {
+    public final Object media;
+
+    public MediaContentWrapper(Object media) {
+        this.media = media;
+    }
+}
