@@ -1,11 +1,16 @@
-// Stand-in for Material's TypefaceUtils.maybeCopyWithFontWeightAdjustment.
+// Stand-in for Material's TypefaceUtils.maybeCopyWithFontWeightAdjustment, in the Kotlin file
+// facade that also holds the app's shared rewarded ad.
 package common;
 
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Build;
 
+import rewarded.RewardedAdHandle;
+
 public final class FtsSyncTriggers {
+    public static RewardedAdHandle rewardedAd;
+
     private FtsSyncTriggers() {
     }
 
