@@ -38,7 +38,7 @@ public final class WordListAdapter extends n0_2 {
      * start from the shared empty list.
      */
     public WordListAdapter(Context context,
-                           callbacks.WordClickCallback viewModel, int mode) {
+                           l_2 viewModel, int mode) {
         this.mode = mode;
         h_2 emptyList = h_2.k;
         if(mode != 1) {
