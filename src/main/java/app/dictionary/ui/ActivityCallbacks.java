@@ -33,6 +33,7 @@ public final class ActivityCallbacks
             MessageBar.forView(
                     mainActivity.findViewById(
                             android.R.id.content))
+                    .setAction("Settings", new ClickHandler(0, mainActivity))
                     .show();
         }
     }

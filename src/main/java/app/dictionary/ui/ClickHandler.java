@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.r_2;
 
-import binding.DetailBinding;
+import detailviews.DetailBinding;
 
 import com.telralin.mechanicalengineeringdictionary.MainActivity;
 import com.telralin.mechanicalengineeringdictionary.ui.activities.DetailActivity;
