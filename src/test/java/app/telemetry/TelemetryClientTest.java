@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import services.ConnectionSettings;
 import services.TelemetryOptions;
 import services.TelemetryPayload;
@@ -33,7 +32,6 @@ import services.TelemetryService;
 import tasks.PendingTask;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TelemetryClientTest {
     private static final ComponentName NAME = new ComponentName("com.google.android.gms", "Telemetry");
 

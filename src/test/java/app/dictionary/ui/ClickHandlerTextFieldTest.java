@@ -14,14 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import textinput.ClearTextHandler;
 import textinput.IconClickHandler;
 import textinput.PasswordToggleHandler;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ClickHandlerTextFieldTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

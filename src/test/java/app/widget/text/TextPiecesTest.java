@@ -15,12 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import anim.AnimationCurves;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TextPiecesTest {
     private static final float D = 0.001F;
 
