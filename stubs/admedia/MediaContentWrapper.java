@@ -2,9 +2,6 @@
 package admedia;
 
 public final class MediaContentWrapper {
-    public final Object media;
-
     public MediaContentWrapper(Object media) {
-        this.media = media;
     }
 }

@@ -21,7 +21,6 @@ public class ApiClient implements ConnectedListener, ConnectionFailedListener {
     public final Context context;
     public final ApiDescriptor api;
     public final Object options;
-    public final ApiSettings settings;
     private BaseServiceClient client;
     private final Map<TaskCallBuilder.Call, TaskSource> waiting = new LinkedHashMap<>();
 
@@ -29,7 +28,6 @@ public class ApiClient implements ConnectedListener, ConnectionFailedListener {
         this.context = context;
         this.api = api;
         this.options = options;
-        this.settings = settings;
     }
 
     // method is the kind of call (2: a best-effort write); every kind runs the same way here.
@@ -64,5 +62,6 @@ public class ApiClient implements ConnectedListener, ConnectionFailedListener {
             source.task.setException(new Exception("Connection failed: " + result.a));
         }
         waiting.clear();
+        client = null;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' Api: a name, the builder of its client and the client's key.
+// Stand-in for Play services' Api: the builder of its client.
 package apidef;
 
 import android.content.Context;
@@ -11,14 +11,10 @@ import services.BaseServiceClient;
 import services.ConnectionSettings;
 
 public final class ApiDescriptor {
-    public final String name;
     public final Builder builder;
-    public final ClientToken token;
 
     public ApiDescriptor(String name, Builder builder, ClientToken token) {
-        this.name = name;
         this.builder = builder;
-        this.token = token;
     }
 
     // Api.AbstractClientBuilder

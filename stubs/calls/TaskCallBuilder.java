@@ -14,13 +14,9 @@ public final class TaskCallBuilder {
     }
 
     public static final class Call {
-        public final boolean autoResolve;
-        public final ApiFeature[] features;
         public final IndexedCall execution;
 
         Call(TaskCallBuilder builder) {
-            autoResolve = builder.autoResolve;
-            features = builder.features;
             execution = builder.execution;
         }
     }

@@ -7,10 +7,7 @@ import java.util.Comparator;
 import app.ui.recyclerview.PrefetchRecord;
 
 public final class ModeComparator implements Comparator {
-    public final int mode;
-
     public ModeComparator(int mode) {
-        this.mode = mode;
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -80,43 +79,29 @@ public abstract class RoomDatabase {
         }
     }
 
-    // Keeps a log, on this connection, of the tables written since the last transaction ended.
+    // Writers name the table they change (runInTransaction), so nothing is set up on the connection.
     public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
-        db.execSQL("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_name TEXT PRIMARY KEY)");
     }
 
-    // Runs body in a transaction, then tells the observers of every table it wrote.
-    public final void runInTransaction(Runnable body) {
+    // Runs body in a transaction that writes table, then tells the observers of that table.
+    public final void runInTransaction(String table, Runnable body) {
         SupportSQLiteDatabase db = mDatabase;
-        List<String> written = new ArrayList<>();
         db.beginTransaction();
         try {
             body.run();
-            try (Cursor c = db.query("SELECT table_name FROM room_table_modification_log")) {
-                while (c.moveToNext()) {
-                    written.add(c.getString(0));
-                }
-            }
-            db.execSQL("DELETE FROM room_table_modification_log");
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
-        for (String table : written) {
-            for (Runnable observer : observers.getOrDefault(table, List.of())) {
-                observer.run();
-            }
+        for (Runnable observer : observers.getOrDefault(table, List.of())) {
+            observer.run();
         }
     }
 
     // An observed query: runs query on the background pool now and after every write to table,
-    // handing each result to emit on the main looper in the order the queries ran.
-    public final void observe(String table, Supplier query, Consumer emit) {
-        for (String op : new String[] {"INSERT", "UPDATE", "DELETE"}) {
-            mDatabase.execSQL("CREATE TEMP TRIGGER IF NOT EXISTS `room_table_modification_trigger_" + table + "_" + op
-                    + "` AFTER " + op + " ON `" + table + "` BEGIN INSERT OR IGNORE INTO room_table_modification_log VALUES('"
-                    + table + "'); END");
-        }
+    // handing each result to emit on the main looper in the order the queries ran. The returned
+    // Runnable stops the observing.
+    public final Runnable observe(String table, Supplier query, Consumer emit) {
         Handler main = new Handler(Looper.getMainLooper());
         Runnable run = () -> {
             synchronized (emit) {
@@ -124,7 +109,10 @@ public abstract class RoomDatabase {
                 main.post(() -> emit.accept(result));
             }
         };
-        observers.computeIfAbsent(table, t -> new CopyOnWriteArrayList<>()).add(() -> AppDispatchers.background.execute(run));
+        Runnable observer = () -> AppDispatchers.background.execute(run);
+        List<Runnable> tableObservers = observers.computeIfAbsent(table, t -> new CopyOnWriteArrayList<>());
+        tableObservers.add(observer);
         AppDispatchers.background.execute(run);
+        return () -> tableObservers.remove(observer);
     }
 }

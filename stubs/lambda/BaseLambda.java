@@ -1,10 +1,7 @@
-// Stand-in for kotlin.jvm.internal.Lambda: a function object that knows its arity.
+// Stand-in for kotlin.jvm.internal.Lambda: the base of a function object of the given arity.
 package lambda;
 
 public abstract class BaseLambda {
-    public final int arity;
-
     public BaseLambda(int arity) {
-        this.arity = arity;
     }
 }

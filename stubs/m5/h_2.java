@@ -4,10 +4,8 @@ package m5;
 import k5.e_2;
 
 public abstract class h_2 implements e_2 {
-    public final e_2 completion;
-
+    // Each step runs to its end at once, so the continuation is not kept.
     public h_2(e_2 completion) {
-        this.completion = completion;
     }
 
     public abstract e_2 b(Object value, e_2 completion);

@@ -48,7 +48,9 @@ public abstract class BaseServiceClient extends n3.e_2 {
 
     public final void connect() {
         Intent intent = new Intent(getStartServiceAction()).setPackage("com.google.android.gms");
-        context.bindService(intent, new c0_2(this, 0), Context.BIND_AUTO_CREATE);
+        if (!context.bindService(intent, new c0_2(this, 0), Context.BIND_AUTO_CREATE)) {
+            n3.e_2.v(this);
+        }
     }
 
     // The service's interface over the bound binder, or null while none is bound.

@@ -4,10 +4,8 @@ package tasks;
 import continuations.TaskContinuation;
 
 public abstract class SuspendTask implements TaskContinuation {
-    public final TaskContinuation completion;
-
+    // Each step runs to its end at once, so the continuation is not kept.
     public SuspendTask(TaskContinuation completion) {
-        this.completion = completion;
     }
 
     public abstract TaskContinuation create(Object value, TaskContinuation completion);

@@ -50,19 +50,15 @@ public final class h2_2 {
 
     public static final class Remote {
         public g2_2 listener;
-        public el adapterCreator;
-        public t2_2 configuration;
 
         public void A1(g2_2 listener) throws RemoteException {
             this.listener = listener;
         }
 
         public void X1(el adapterCreator) throws RemoteException {
-            this.adapterCreator = adapterCreator;
         }
 
         public void M0(t2_2 configuration) throws RemoteException {
-            this.configuration = configuration;
         }
 
         void initialize() throws RemoteException {

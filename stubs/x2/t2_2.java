@@ -4,9 +4,6 @@ package x2;
 import q2.o_2;
 
 public final class t2_2 {
-    public final o_2 a;
-
     public t2_2(o_2 configuration) {
-        this.a = configuration;
     }
 }

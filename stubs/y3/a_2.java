@@ -1,9 +1,8 @@
 // Stand-in for Play services' base binder stub that n3.a_2 extends; no caller uses its members.
 package y3;
 
-import android.os.Binder;
 
-public abstract class a_2 extends Binder {
+public abstract class a_2 {
     protected a_2(Object descriptor, int code) {
     }
 }

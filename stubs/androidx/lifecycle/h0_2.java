@@ -42,7 +42,8 @@ public final class h0_2 implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (startedCount > 0) {
+        // A restart for a configuration change is no trip to the background.
+        if (startedCount > 0 && !activity.isChangingConfigurations()) {
             startedCount--;
         }
     }

@@ -35,9 +35,11 @@ public final class WorkManager {
     }
 
     // An existing work of the same name is kept (ExistingPeriodicWorkPolicy.KEEP). A new work runs
-    // first as soon as the main looper gets to it, then once every interval.
+    // first as soon as the main looper gets to it, then once every interval; the stored works are
+    // checked again on every call, as after a restart of the process.
     public void enqueueUniquePeriodicWork(String uniqueName, Class<? extends Worker> workerClass, long repeatIntervalMillis) {
         SupportSQLiteDatabase db = db();
+        handler.post(this::runDueWork);
         try (Cursor existing = db.query("SELECT work_spec_id FROM WorkName WHERE name = ?", uniqueName)) {
             if (existing.moveToFirst()) {
                 return;
@@ -52,7 +54,6 @@ public final class WorkManager {
                 + "VALUES (?, 0, ?, ?, ?, 0, ?, ?, 0, 0, 30000, 0, 0, ?, 0, 0, 0, 0, 0, 0, -1, -1)",
                 new Object[]{id, workerClass.getName(), new byte[0], new byte[0], repeatIntervalMillis, repeatIntervalMillis, System.currentTimeMillis()});
         db.execSQL("INSERT INTO WorkName (name, work_spec_id) VALUES (?, ?)", new Object[]{uniqueName, id});
-        handler.post(this::runDueWork);
     }
 
     // Runs each enqueued work whose period has come, then waits for the next one.

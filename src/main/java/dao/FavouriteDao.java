@@ -21,13 +21,13 @@ public final class FavouriteDao {
 
     // A word saved again replaces its earlier row.
     public void insert(FavouriteWord favourite) {
-        database.runInTransaction(() -> database.mDatabase.execSQL(
+        database.runInTransaction("favourites", () -> database.mDatabase.execSQL(
                 "INSERT OR REPLACE INTO favourites (id, word, definition, date) VALUES (?, ?, ?, ?)",
                 new Object[] {favourite.id, favourite.word, favourite.definition, favourite.date}));
     }
 
     public void delete(FavouriteWord favourite) {
-        database.runInTransaction(() -> database.mDatabase.execSQL(
+        database.runInTransaction("favourites", () -> database.mDatabase.execSQL(
                 "DELETE FROM favourites WHERE id = ?", new Object[] {favourite.id}));
     }
 
@@ -50,9 +50,9 @@ public final class FavouriteDao {
 
     /**
      * Emits all favourites to the collector on the main thread, now and after every write to
-     * favourites.
+     * favourites, until the returned Runnable is run.
      */
-    public void collectAllFavourites(flows.ValueCollector collector) {
-        database.observe("favourites", this::getAllFavourites, favourites -> collector.emit(favourites, null));
+    public Runnable collectAllFavourites(flows.ValueCollector collector) {
+        return database.observe("favourites", this::getAllFavourites, favourites -> collector.emit(favourites, null));
     }
 }

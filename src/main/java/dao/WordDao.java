@@ -30,9 +30,10 @@ public final class WordDao {
     }
 
     /**
-     * Emits all words to the collector on the main thread, now and after every write to words.
+     * Emits all words to the collector on the main thread, now and after every write to words,
+     * until the returned Runnable is run.
      */
-    public void collectAllWords(flow.ValueCollector collector) {
-        database.observe("words", this::getAllWords, words -> collector.emit(words, null));
+    public Runnable collectAllWords(flow.ValueCollector collector) {
+        return database.observe("words", this::getAllWords, words -> collector.emit(words, null));
     }
 }

@@ -4,18 +4,15 @@ import android.view.View;
 
 /**
  * Views of an inflated dialog layout: its root, its button and the container for extra content.
- * The layout it was made from is kept as an int (0 is bottom_exit_dialog).
  */
 public final class DialogBinding {
     public final View root;
     public final View button;
     public final View container;
-    public final int layout;
 
     public DialogBinding(View root, View button, View container, int layout) {
         this.root = root;
         this.button = button;
         this.container = container;
-        this.layout = layout;
     }
 }

@@ -6,16 +6,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 /**
- * Views of one word row: l_3 is the card root, m the word text. The number is kept as given.
+ * Views of one word row: l_3 is the card root, m the word text.
  */
 public final class f_2 {
     public final View l_3;
-    public final int k;
     public final View m;
 
     public f_2(CardView root, int k, TextView wordText) {
         this.l_3 = root;
-        this.k = k;
         this.m = wordText;
     }
 }

@@ -8,17 +8,11 @@ import android.os.Parcelable;
 import app.widget.text.SavedState;
 
 public final class q3_2 implements Parcelable.ClassLoaderCreator<SavedState> {
-    public final int a;
-
     public q3_2(int kind) {
-        a = kind;
     }
 
     @Override
     public SavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
-        if (a != 8) {
-            throw new IllegalStateException("no saved state of kind " + a);
-        }
         return new SavedState(parcel, classLoader);
     }
 

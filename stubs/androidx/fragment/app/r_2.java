@@ -14,7 +14,7 @@ public class r_2 {
 
     public final Activity K() {
         if (host == null) {
-            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+            throw new IllegalStateException("Not attached to an activity");
         }
         return host;
     }

@@ -14,13 +14,7 @@ import services.TelemetryOptions;
  * Builds the client of the telemetry API from the options its ApiClient was given.
  */
 public final class TelemetryClientBuilder extends ApiDescriptor.Builder {
-    /**
-     * Which client this builder makes; 0, the only one used, is the telemetry client.
-     */
-    public final int kind;
-
     public TelemetryClientBuilder(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.telemetry;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -77,6 +78,7 @@ public class TelemetryClientTest {
         PendingTask task = new TelemetryClient(RuntimeEnvironment.getApplication()).sendTelemetryRequest(new TelemetryPayload(1, "x"));
         shadowOf(getMainLooper()).idle();
         assertFalse(task.isSuccessful());
+        assertNotNull(task.getException());
     }
 
     @Test

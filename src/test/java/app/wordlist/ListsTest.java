@@ -43,11 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
-    static {
-        // Robolectric's windows count as shown only so; GapWorker works for shown windows only
-        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
-    }
-
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final List<Object> clicked = new ArrayList<>();
 

@@ -1,11 +1,7 @@
 package app.ui.recyclerview;
 
 /**
- * A row's bounds before or after a change, as PoolHolder keeps them.
+ * A row's bounds before or after a change, as PoolHolder keeps them; no change animations run here.
  */
 public final class AnimationInfo {
-    public int left;
-    public int top;
-    public int right;
-    public int bottom;
 }

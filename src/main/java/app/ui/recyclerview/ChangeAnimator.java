@@ -1,18 +1,9 @@
 package app.ui.recyclerview;
 
-import android.animation.Animator;
-
-import java.util.ArrayList;
-
 /**
- * Holds the row animations that are running; endAll jumps each to its end.
+ * Runs the row change animations; rows here change without animating, so there is none to end.
  */
 public class ChangeAnimator {
-    public final ArrayList running = new ArrayList();
-
     public void endAll() {
-        for (int i = running.size() - 1; i >= 0; i--) {
-            ((Animator) running.remove(i)).end();
-        }
     }
 }

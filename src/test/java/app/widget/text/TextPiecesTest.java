@@ -3,7 +3,6 @@ package app.widget.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.os.Bundle;

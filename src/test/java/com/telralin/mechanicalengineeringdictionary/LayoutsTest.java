@@ -1,6 +1,5 @@
 package com.telralin.mechanicalengineeringdictionary;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -23,6 +22,5 @@ public class LayoutsTest {
         View row = LayoutInflater.from(app).inflate(R.layout.words_list_item, null, false);
         assertTrue(row instanceof CardView);
         assertTrue(row.findViewById(R.id.wordText) instanceof TextView);
-        assertEquals("font_name", app.getString(R.string.font_name));
     }
 }

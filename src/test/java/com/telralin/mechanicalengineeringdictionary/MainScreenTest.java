@@ -1,6 +1,7 @@
 package com.telralin.mechanicalengineeringdictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,11 @@ import com.google.android.gms.internal.ads.fn;
 import com.telralin.mechanicalengineeringdictionary.database.AppDatabase;
 import com.telralin.mechanicalengineeringdictionary.ui.activities.DetailActivity;
 
+import app.ads.AppSettings;
+
+import com.telralin.mechanicalengineeringdictionary.utils.AppOpenAdManager;
+import com.telralin.mechanicalengineeringdictionary.utils.MyApplication;
+
 import helpers.FtsSyncTriggers;
 
 import org.junit.Before;
@@ -35,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +51,7 @@ public class MainScreenTest {
     @Before
     public void freshDatabase() {
         AppDatabase.INSTANCE = null;
+        AppSettings.instance = null;
     }
 
     private static MainActivity start() {
@@ -86,13 +94,24 @@ public class MainScreenTest {
     }
 
     @Test
-    public void favouriteButtonShowsTheLoadedInterstitial() {
+    public void favouriteButtonShowsTheLoadedInterstitial() throws InterruptedException {
         MainActivity main = start();
         assertNotNull(FtsSyncTriggers.interstitialAdManager.interstitialAd);
         Intent word = new Intent(main, DetailActivity.class).putExtra("ID", 1).putExtra("WORD", "Gear").putExtra("DEFINITION", "A toothed wheel.");
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, word).setup().get();
         detail.binding.favouriteButton.performClick();
         assertNull(FtsSyncTriggers.interstitialAdManager.interstitialAd);
+        // The toggle's background write ends before the next test's database.
+        for (int i = 0; i < 200 && !AppDatabase.Companion.getDatabase(main).favouriteDao().isFavourite(1); i++) {
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void launchKeepsTheRewardedAdAndTheInstallDate() {
+        MainActivity main = start();
+        assertNotNull(common.FtsSyncTriggers.rewardedAd);
+        assertFalse(new AppOpenAdManager((MyApplication) main.getApplication()).isFirstLaunch);
     }
 
     private static int dailyWorks(MainActivity main) {
@@ -113,6 +132,14 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         NotificationManager notifications = main.getSystemService(NotificationManager.class);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+    }
+
+    @Test
+    public void alreadyGrantedPermissionSchedulesTheReminderAtLaunch() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity main = start();
+        assertNull(shadowOf(main).getLastRequestedPermission());
+        assertEquals(1, dailyWorks(main));
     }
 
     @Test

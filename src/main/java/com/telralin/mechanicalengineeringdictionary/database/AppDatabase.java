@@ -49,7 +49,7 @@ public abstract class AppDatabase extends RoomDatabase {
                         count = cursor.getInt(0);
                     }
                     if (count == 0) {
-                        database.runInTransaction(() -> loadWords(context, database));
+                        database.runInTransaction("words", () -> loadWords(context, database));
                     }
                     INSTANCE = database;
                 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.detail.TtsInitListener;
 import app.dictionary.ui.WordSelectionFunction;
 
 import com.telralin.mechanicalengineeringdictionary.MainActivity;
@@ -23,6 +22,10 @@ import com.telralin.mechanicalengineeringdictionary.ui.activities.DetailActivity
 import com.telralin.mechanicalengineeringdictionary.ui.activities.FavouritesActivity;
 
 import java.util.function.BooleanSupplier;
+
+import app.ads.AppSettings;
+
+import helpers.FtsSyncTriggers;
 
 import model.Word;
 
@@ -41,6 +44,8 @@ public class ScreensTest {
     @Before
     public void freshDatabase() {
         AppDatabase.INSTANCE = null;
+        FtsSyncTriggers.interstitialAdManager = null;
+        AppSettings.instance = null;
     }
 
     // Background work runs for real; what it posts runs when the main looper idles.
@@ -88,7 +93,7 @@ public class ScreensTest {
         detail.binding.speakButton.performClick();
         assertEquals("Gear", shadowOf(detail.tts).getLastSpokenText());
 
-        TtsInitListener listener = new TtsInitListener(detail);
+        TextToSpeech.OnInitListener listener = shadowOf(detail.tts).getOnInitListener();
         listener.onInit(TextToSpeech.ERROR);
         assertEquals("TTS Initialization failed!", ShadowToast.getTextOfLatestToast());
         listener.onInit(TextToSpeech.SUCCESS);

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's MediaView: the frame that holds a native ad's media.
+// Stand-in for the ads SDK's MediaView: the frame that holds a native ad's media; blank ads have none to play.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -8,13 +8,10 @@ import android.widget.FrameLayout;
 import admedia.MediaContentWrapper;
 
 public class MediaView extends FrameLayout {
-    public MediaContentWrapper mediaContent;
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaContent(MediaContentWrapper mediaContent) {
-        this.mediaContent = mediaContent;
     }
 }

@@ -24,12 +24,4 @@ public final class e71 {
     public static void D(e71 message, int type) {
         message.type = type;
     }
-
-    e71 copy() {
-        e71 copy = new e71();
-        copy.name = name;
-        copy.bytes = bytes;
-        copy.type = type;
-        return copy;
-    }
 }

@@ -11,8 +11,7 @@ public final class nl1 {
     public int H;
     // While a reset is pending, reads are held back.
     public boolean resetPending;
-    // Tracks whose format went downstream, and tracks that came up empty and want a retry.
-    public final boolean[] formatAnnounced;
+    // Tracks that came up empty and want a retry.
     public final boolean[] retryWanted;
 
     public nl1(int tracks) {
@@ -20,7 +19,6 @@ public final class nl1 {
         for (int i = 0; i < tracks; i++) {
             y[i] = new sl1();
         }
-        formatAnnounced = new boolean[tracks];
         retryWanted = new boolean[tracks];
     }
 
@@ -28,8 +26,8 @@ public final class nl1 {
         return resetPending;
     }
 
+    // Told when a track's format went downstream; nothing here waits on it.
     public void x(int track) {
-        formatAnnounced[track] = true;
     }
 
     public void y(int track) {

@@ -1,12 +1,10 @@
-// Stand-in for the ads SDK's listener adapter: which kind (a) around which value (b).
+// Stand-in for the ads SDK's listener adapter: the value (b) it wraps.
 package com.google.android.gms.internal.ads;
 
 public final class ox {
-    public final int a;
     public final Object b;
 
     public ox(int kind, Object value) {
-        a = kind;
         b = value;
     }
 }

@@ -33,7 +33,7 @@ public final class sl1 {
     public tw A;
 
     public synchronized boolean p(boolean loadingFinished) {
-        return q < n || loadingFinished || u || (x != null && x != f);
+        return q < n || loadingFinished || u;
     }
 
     public void i(x5_2 format, bg1 holder) {

@@ -6,11 +6,9 @@ import rewarded.AdLoadListener;
 
 public final class wa {
     public final AdLoadListener callback;
-    public final String adUnitId;
 
     public wa(AdLoadListener callback, String adUnitId) {
         this.callback = callback;
-        this.adUnitId = adUnitId;
     }
 
     public void onLoaded(xa ad) {

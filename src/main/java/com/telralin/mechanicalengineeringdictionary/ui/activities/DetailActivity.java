@@ -31,8 +31,8 @@ public final class DetailActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        binding = new DetailBinding(findViewById(android.R.id.content), findViewById(R.id.wordView),
-                findViewById(R.id.definitionView), findViewById(R.id.speakButton), findViewById(R.id.favouriteButton));
+        binding = new DetailBinding(findViewById(R.id.wordView), findViewById(R.id.definitionView),
+                findViewById(R.id.speakButton), findViewById(R.id.favouriteButton));
         Intent intent = getIntent();
         int id = intent.getIntExtra("ID", 0);
         String word = intent.getStringExtra("WORD");

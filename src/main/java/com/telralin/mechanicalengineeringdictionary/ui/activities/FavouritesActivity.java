@@ -17,16 +17,22 @@ import app.wordlist.WordListAdapter;
  * Lists the saved words with a delete button each, or an empty-state layout when there are none.
  */
 public final class FavouritesActivity extends Activity {
-    public WordListAdapter adapter;
+    private Runnable stopCollectingFavourites;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favourites);
-        adapter = new WordListAdapter(this, new WordSelectionFunction(1, this), 0);
+        WordListAdapter adapter = new WordListAdapter(this, new WordSelectionFunction(1, this), 0);
         RecyclerView favouritesList = findViewById(R.id.favouritesRecyclerView);
         favouritesList.setAdapter(adapter);
         RelativeLayout emptyLayout = findViewById(R.id.emptyLayout);
-        AppDatabase.Companion.getDatabase(this).favouriteDao().collectAllFavourites(new FavouritesVisibilityCollector(adapter, emptyLayout));
+        stopCollectingFavourites = AppDatabase.Companion.getDatabase(this).favouriteDao().collectAllFavourites(new FavouritesVisibilityCollector(adapter, emptyLayout));
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopCollectingFavourites.run();
+        super.onDestroy();
     }
 }
