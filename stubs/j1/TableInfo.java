@@ -30,7 +30,7 @@ public final class TableInfo {
 
     public static TableInfo read(SupportSQLiteDatabase db, String table) {
         Map<String, TableInfoColumn> columns = new HashMap<>();
-        try (Cursor c = db.query("PRAGMA table_info(`" + table + "`)")) {
+        try (Cursor c = db.query("SELECT * FROM pragma_table_info(?)", table)) {
             while (c.moveToNext()) {
                 String name = c.getString(c.getColumnIndexOrThrow("name"));
                 columns.put(name, new TableInfoColumn(c.getInt(c.getColumnIndexOrThrow("pk")), 2, name,
@@ -40,7 +40,7 @@ public final class TableInfo {
         }
         // One row per column pair; rows with the same id, in seq order, make one key.
         Map<Integer, TableInfoForeignKey> keys = new TreeMap<>();
-        try (Cursor c = db.query("PRAGMA foreign_key_list(`" + table + "`)")) {
+        try (Cursor c = db.query("SELECT * FROM pragma_foreign_key_list(?)", table)) {
             while (c.moveToNext()) {
                 String parent = c.getString(c.getColumnIndexOrThrow("table"));
                 String onDelete = c.getString(c.getColumnIndexOrThrow("on_delete"));
@@ -54,7 +54,7 @@ public final class TableInfo {
         Set<TableInfoForeignKey> foreignKeys = new HashSet<>(keys.values());
         // Only indices made by CREATE INDEX (origin "c"), not those behind keys and constraints.
         List<String> indexNames = new ArrayList<>();
-        try (Cursor c = db.query("PRAGMA index_list(`" + table + "`)")) {
+        try (Cursor c = db.query("SELECT * FROM pragma_index_list(?)", table)) {
             while (c.moveToNext()) {
                 if ("c".equals(c.getString(c.getColumnIndexOrThrow("origin")))) {
                     indexNames.add(c.getString(c.getColumnIndexOrThrow("name")));
@@ -64,7 +64,7 @@ public final class TableInfo {
         Set<TableInfoIndex> indices = new HashSet<>();
         for (String indexName : indexNames) {
             Map<Integer, String> ordered = new TreeMap<>();
-            try (Cursor c = db.query("PRAGMA index_info(`" + indexName + "`)")) {
+            try (Cursor c = db.query("SELECT * FROM pragma_index_info(?)", indexName)) {
                 while (c.moveToNext()) {
                     ordered.put(c.getInt(c.getColumnIndexOrThrow("seqno")), c.getString(c.getColumnIndexOrThrow("name")));
                 }
