@@ -4,7 +4,7 @@ package features;
 import gmscore.ApiFeature;
 
 public final class TelemetryFeatures {
-    public static final ApiFeature TELEMETRY = new ApiFeature("CLIENT_TELEMETRY", 1L);
+    public static final ApiFeature TELEMETRY = new ApiFeature();
     public static final ApiFeature[] REQUIRED = {TELEMETRY};
 
     private TelemetryFeatures() {

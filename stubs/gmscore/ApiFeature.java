@@ -1,12 +1,5 @@
-// Stand-in for Play services' Feature: a named API feature and its version.
+// Stand-in for Play services' Feature: an API feature a call or client needs; nothing here checks it.
 package gmscore;
 
 public final class ApiFeature {
-    public final String name;
-    public final long version;
-
-    public ApiFeature(String name, long version) {
-        this.name = name;
-        this.version = version;
-    }
 }
