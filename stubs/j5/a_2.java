@@ -21,7 +21,7 @@ public final class a_2 {
     }
 
     public static void U(w_2 scope, Object context, p_2 block, int start) {
-        scope.executor.execute(() -> block.j(scope, null));
+        FtsSyncTriggers.launch(scope, context, block::j, start);
     }
 
     public static View z(View root, int id) {
