@@ -1,5 +1,6 @@
 // Stand-in for the list library's prefetch-record Comparator (built with its mode number 2): records
-// with a view first, then those already visible, then the nearer item (held in position).
+// with a view first, then those already visible, then the one whose list travels further in the frame
+// (distance), then the nearer item (held in position).
 package compare;
 
 import java.util.Comparator;
@@ -19,6 +20,9 @@ public final class ModeComparator implements Comparator {
         }
         if (left.alreadyVisible != right.alreadyVisible) {
             return left.alreadyVisible ? -1 : 1;
+        }
+        if (left.distance != right.distance) {
+            return right.distance - left.distance;
         }
         return left.position - right.position;
     }

@@ -1,5 +1,6 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView: a vertical list that creates and binds only
-// the rows it shows, scrolls with scrollBy and has GapWorker prefetch the next row between frames.
+// the rows it shows, scrolls with scrollBy or a finger's vertical drag and has GapWorker prefetch
+// the next row between frames.
 // Short names as GapWorker reads them: p = child helper (h() count, g(i) child), m = recycler,
 // p0 = prefetch registry, q0 = state, w = adapter, x = layout, V = item animator,
 // M = data set changed since the last layout, J = holder of a row view, P()/Q() hold back layout
@@ -10,7 +11,9 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.Display;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import app.ui.recyclerview.ChangeAnimator;
@@ -46,6 +49,10 @@ public class RecyclerView extends ViewGroup {
     private int firstOffset;
     private int interceptDepth;
     private boolean layoutHeldBack;
+    // the finger's y at its down and at the last scroll; a drag starts past the touch slop
+    private float downY;
+    private float lastY;
+    private boolean dragging;
 
     public RecyclerView(Context context) {
         super(context);
@@ -167,6 +174,45 @@ public class RecyclerView extends ViewGroup {
         if (gapWorker != null) {
             gapWorker.addPosition(this, dx, dy);
         }
+    }
+
+    // Takes the touch from the rows once it is a drag; until then a tap reaches the row.
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return drag(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        drag(event);
+        return true;
+    }
+
+    // Scrolls by the finger's vertical movement once it has moved past the touch slop.
+    private boolean drag(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = event.getY();
+                lastY = downY;
+                dragging = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float y = event.getY();
+                if (!dragging && Math.abs(y - downY) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    dragging = true;
+                }
+                if (dragging) {
+                    int dy = (int) (lastY - y);
+                    lastY -= dy;
+                    scrollBy(0, dy);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
+                break;
+        }
+        return dragging;
     }
 
     @Override

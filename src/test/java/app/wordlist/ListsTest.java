@@ -214,9 +214,12 @@ public class ListsTest {
         PrefetchRecord far = record(list, false, 50);
         PrefetchRecord near = record(list, false, 10);
         PrefetchRecord visible = record(list, true, 90);
-        List<PrefetchRecord> records = new ArrayList<>(Arrays.asList(empty, far, visible, near));
+        // a list that travels further in the frame goes before a nearer item
+        PrefetchRecord travelling = record(list, false, 70);
+        travelling.distance = 30;
+        List<PrefetchRecord> records = new ArrayList<>(Arrays.asList(empty, far, visible, near, travelling));
         Collections.sort(records, GapWorker.priorityComparator);
-        assertEquals(Arrays.asList(visible, near, far, empty), records);
+        assertEquals(Arrays.asList(visible, travelling, near, far, empty), records);
     }
 
     private static PrefetchRecord record(RecyclerView view, boolean alreadyVisible, int distance) {

@@ -15,13 +15,16 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.google.android.gms.internal.ads.en;
@@ -35,6 +38,10 @@ import com.telralin.mechanicalengineeringdictionary.utils.AppOpenAdManager;
 import com.telralin.mechanicalengineeringdictionary.utils.MyApplication;
 
 import helpers.FtsSyncTriggers;
+
+import java.util.List;
+
+import model.Word;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,6 +119,49 @@ public class MainScreenTest {
         MainActivity main = start();
         assertNotNull(common.FtsSyncTriggers.rewardedAd);
         assertFalse(new AppOpenAdManager((MyApplication) main.getApplication()).isFirstLaunch);
+    }
+
+    private static void touch(View view, int action, float y) {
+        MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 10, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static String rowWord(RecyclerView list, int index) {
+        return ((TextView) list.getChildAt(index).findViewById(R.id.wordText)).getText().toString();
+    }
+
+    @Test
+    public void fingerDragScrollsTheWordsAndATapOpensTheDetail() throws InterruptedException {
+        MainActivity main = start();
+        RecyclerView list = main.findViewById(R.id.wordsRecyclerView);
+        for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List words = AppDatabase.Companion.getDatabase(main).wordDao().getAllWords();
+        int shown = list.getChildCount();
+        shadowOf(main).clearNextStartedActivities();
+        // from the list's bottom edge up to its top
+        touch(list, MotionEvent.ACTION_DOWN, list.getHeight() - 1);
+        for (int y = list.getHeight() - 41; y > 0; y -= 40) {
+            touch(list, MotionEvent.ACTION_MOVE, y);
+        }
+        touch(list, MotionEvent.ACTION_UP, 1);
+        int last = list.getChildCount() - 1;
+        int position = RecyclerView.J(list.getChildAt(last)).position;
+        assertTrue(position >= shown);
+        assertEquals(((Word) words.get(position)).word, rowWord(list, last));
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        String tapped = rowWord(list, 1);
+        float y = list.getChildAt(1).getTop() + 5;
+        touch(list, MotionEvent.ACTION_DOWN, y);
+        touch(list, MotionEvent.ACTION_UP, y);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(tapped, detail.getStringExtra("WORD"));
     }
 
     private static int dailyWorks(MainActivity main) {
