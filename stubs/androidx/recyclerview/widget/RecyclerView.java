@@ -49,7 +49,8 @@ public class RecyclerView extends ViewGroup {
     private int firstOffset;
     private int interceptDepth;
     private boolean layoutHeldBack;
-    // the finger's y at its down and at the last scroll; a drag starts past the touch slop
+    // the finger's y at its down and at the last scroll; a drag starts past the touch slop and lasts
+    // until the next down
     private float downY;
     private float lastY;
     private boolean dragging;
@@ -206,10 +207,6 @@ public class RecyclerView extends ViewGroup {
                     lastY -= dy;
                     scrollBy(0, dy);
                 }
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                dragging = false;
                 break;
         }
         return dragging;
