@@ -29,9 +29,8 @@ public final class FavouritesVisibilityCollector implements ValueCollector {
     public final Object emit(Object obj, TaskContinuation continuation) {
         List list = (List) obj;
         this.adapter.submitList(list);
-        // getItemCount reflects the submitted list only after any asynchronous diffing finishes,
-        // so right after submitList the visibility may reflect the previous list; 0 is VISIBLE, 4
-        // is INVISIBLE.
+        // submitList diffs and swaps the list before it returns, so getItemCount already counts
+        // the submitted list; 0 is VISIBLE, 4 is INVISIBLE.
         this.layout.setVisibility(this.adapter.getItemCount() == 0 ? 0 : 4);
         return UnitValue.INSTANCE;
     }

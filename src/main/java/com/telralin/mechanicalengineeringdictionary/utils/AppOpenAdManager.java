@@ -124,7 +124,9 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                 }
             }
             catch (RemoteException remoteException) {
-                // A remote failure is only logged, so the request is not completed here.
+                // No callback arrives for a request that failed to send, so the flag is cleared
+                // here and a later foreground can load again.
+                this.isLoadingAd = false;
                 f0_2.l("#007 Could not call remote method.", remoteException);
             }
         }
@@ -157,6 +159,8 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                         b_2 activityTask = new b_2(activity);
                         ad2.a.n2(activityTask, ad2.b);
                     } catch (RemoteException remoteException) {
+                        // The ad never showed, so no dismissal will clear the flag.
+                        this.isShowingAd = false;
                         f0_2.l("#007 Could not call remote method.", remoteException);
                     }
                 }
