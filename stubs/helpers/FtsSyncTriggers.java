@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 
 import ads.InterstitialAdManager;
 import coroutines.TaskScope;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class FtsSyncTriggers {
     public static InterstitialAdManager interstitialAdManager;
@@ -22,7 +22,7 @@ public final class FtsSyncTriggers {
     }
 
     // Runs the block on the scope's executor; context and start are accepted as Kotlin's are.
-    public static void launch(TaskScope scope, Object context, BinaryFunction block, int start) {
+    public static void launch(TaskScope scope, Object context, Function2 block, int start) {
         scope.executor.execute(() -> block.invoke(scope, null));
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.concurrent.Executor;
 
 import helpers.FtsSyncTriggers;
-import q5.p_2;
+import kotlin.jvm.functions.Function2;
 import y5.w_2;
 
 public final class a_2 {
@@ -20,8 +20,8 @@ public final class a_2 {
         return new w_2(dispatcher);
     }
 
-    public static void U(w_2 scope, Object context, p_2 block, int start) {
-        FtsSyncTriggers.launch(scope, context, block::j, start);
+    public static void U(w_2 scope, Object context, Function2 block, int start) {
+        FtsSyncTriggers.launch(scope, context, block, start);
     }
 
     public static View z(View root, int id) {

@@ -2,14 +2,12 @@ package app.ads;
 
 import android.content.Context;
 
-import support.InstanceLock;
-
 public final class AppSettings {
     /**
      * Volatile so an instance published under the lock is seen by other threads.
      */
     public static volatile AppSettings instance;
-    public static final InstanceLock lock = new InstanceLock();
+    public static final Object lock = new Object();
     public final Context appContext;
     /**
      * The levels of a rating helper, read by RateTracker: primaryLevel is the days since install,

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.telralin.mechanicalengineeringdictionary.R;
 import com.telralin.mechanicalengineeringdictionary.ui.activities.DetailActivity;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import coroutines.TaskScope;
 
@@ -14,17 +14,17 @@ import continuations.TaskContinuation;
 
 import detailviews.DetailBinding;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import runtime.NullChecks;
-import runtime.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import tasks.SuspendTask;
 
 /**
  * Coroutine step run after a favourite is stored: it shows the filled icon and a short toast.
  */
-public final class AddFavouriteCoroutine extends SuspendTask implements BinaryFunction {
+public final class AddFavouriteCoroutine extends SuspendTask implements Function2 {
     public final DetailActivity activity;
 
     public AddFavouriteCoroutine(DetailActivity activity, TaskContinuation continuation) {
@@ -41,7 +41,7 @@ public final class AddFavouriteCoroutine extends SuspendTask implements BinaryFu
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs a new instance to completion in a single step and returns Unit.
         AddFavouriteCoroutine coroutine = (AddFavouriteCoroutine) create((TaskScope) obj, (TaskContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -49,17 +49,17 @@ public final class AddFavouriteCoroutine extends SuspendTask implements BinaryFu
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result before the UI is updated.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DetailActivity detailActivity = this.activity;
         DetailBinding detailBinding = detailActivity.binding;
         // Needs the activity binding and the main thread; an unset binding throws.
         if (detailBinding != null) {
             ((ImageButton) detailBinding.favouriteButton).setImageResource(R.drawable.ic_favorite);
-            NullChecks.checkNotNullParameter(detailActivity, "<this>");
+            Intrinsics.checkNotNullParameter(detailActivity, "<this>");
             Toast.makeText(detailActivity, "Favourite Added", 0).show();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        NullChecks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -33,7 +33,7 @@ import helpers.FtsSyncTriggers;
 
 import app.dictionary.ui.ClickHandler;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet shown on exit that holds an optional native ad above a single button; the ad view
@@ -50,7 +50,7 @@ public final class BottomExitDialog extends BaseBottomSheet {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The cached inflater can be null here, so a fresh one is obtained rather than
         // dereferencing it.
         LayoutInflater layoutInflater = this.layoutInflater;
@@ -98,7 +98,7 @@ public final class BottomExitDialog extends BaseBottomSheet {
                                             // whatever it already holds and only the exit button
                                             // is wired.
                                             if (nativeAd != null) {
-                                                NullChecks.checkNotNullExpressionValue(nativeAdView, "unifiedAdBinding.root");
+                                                Intrinsics.checkNotNullExpressionValue(nativeAdView, "unifiedAdBinding.root");
                                                 // Asset views are registered before any content is
                                                 // set and before setNativeAd, so the ad view knows
                                                 // which children are headline, body and so on when
@@ -256,7 +256,7 @@ public final class BottomExitDialog extends BaseBottomSheet {
                                                     } catch (RemoteException e17) {
                                                         AdLog.logError("", e17);
                                                     }
-                                                    NullChecks.checkNotNull(starRating2);
+                                                    Intrinsics.checkNotNull(starRating2);
                                                     // The double rating is narrowed to float for
                                                     // RatingBar, e.g. 4.5 stays 4.5, but very precise
                                                     // values lose digits.
@@ -290,14 +290,14 @@ public final class BottomExitDialog extends BaseBottomSheet {
                                                 // registered and filled.
                                                 nativeAdView.setNativeAd(nativeAd);
                                                 DialogBinding currentBinding = this.binding;
-                                                NullChecks.checkNotNull(currentBinding);
+                                                Intrinsics.checkNotNull(currentBinding);
                                                 ((FrameLayout) currentBinding.container).removeAllViews();
                                                 DialogBinding currentBinding2 = this.binding;
-                                                NullChecks.checkNotNull(currentBinding2);
+                                                Intrinsics.checkNotNull(currentBinding2);
                                                 ((FrameLayout) currentBinding2.container).addView(nativeAdView);
                                             }
                                             DialogBinding currentBinding3 = this.binding;
-                                            NullChecks.checkNotNull(currentBinding3);
+                                            Intrinsics.checkNotNull(currentBinding3);
                                             ((Button) currentBinding3.button).setOnClickListener(new ClickHandler(1, this));
                                             return;
                                         }
@@ -318,7 +318,7 @@ public final class BottomExitDialog extends BaseBottomSheet {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflateBottomExitDialog = inflater.inflate(R.layout.bottom_exit_dialog, container, false);
         int missingId = R.id.btn_exit;
         Button button = (Button) FtsSyncTriggers.findChildViewById(inflateBottomExitDialog, R.id.btn_exit);
@@ -329,7 +329,7 @@ public final class BottomExitDialog extends BaseBottomSheet {
                 // The root of bottom_exit_dialog must be a LinearLayout, or this cast throws.
                 this.binding = new DialogBinding((LinearLayout) inflateBottomExitDialog, button, frameLayout, 0);
                 LinearLayout linearLayout = (LinearLayout) this.binding.root;
-                NullChecks.checkNotNullExpressionValue(linearLayout, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
                 return linearLayout;
             }
         }

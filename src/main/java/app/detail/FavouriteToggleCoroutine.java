@@ -12,15 +12,15 @@ import coroutines.TaskScope;
 
 import dao.FavouriteDao;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Date;
 
 import model.FavouriteWord;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import tasks.SuspendTask;
 
@@ -28,7 +28,7 @@ import tasks.SuspendTask;
  * Background step of the favourite button: deletes the word if it is a favourite, else stores it
  * with today's date, then updates the icon on the main looper.
  */
-public final class FavouriteToggleCoroutine extends SuspendTask implements BinaryFunction {
+public final class FavouriteToggleCoroutine extends SuspendTask implements Function2 {
     public final AppDatabase db;
     public final int index;
     public final String word;
@@ -52,16 +52,16 @@ public final class FavouriteToggleCoroutine extends SuspendTask implements Binar
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FavouriteToggleCoroutine coroutine = (FavouriteToggleCoroutine) create((TaskScope) obj, (TaskContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FavouriteDao dao = db.favouriteDao();
-        BinaryFunction next;
+        Function2 next;
         if (dao.isFavourite(index)) {
             dao.delete(new FavouriteWord(index, word, definition, 0L));
             next = new RemoveFavouriteCoroutine(activity, this);
@@ -71,6 +71,6 @@ public final class FavouriteToggleCoroutine extends SuspendTask implements Binar
         }
         // The icon and toast need the main thread.
         new Handler(Looper.getMainLooper()).post(() -> next.invoke(null, this));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

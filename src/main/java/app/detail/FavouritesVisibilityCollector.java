@@ -8,7 +8,7 @@ import flows.ValueCollector;
 
 import continuations.TaskContinuation;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -32,6 +32,6 @@ public final class FavouritesVisibilityCollector implements ValueCollector {
         // submitList diffs and swaps the list before it returns, so getItemCount already counts
         // the submitted list; 0 is VISIBLE, 4 is INVISIBLE.
         this.layout.setVisibility(this.adapter.getItemCount() == 0 ? 0 : 4);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.telralin.mechanicalengineeringdictionary.R;
 import com.telralin.mechanicalengineeringdictionary.ui.activities.DetailActivity;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import coroutines.TaskScope;
 
@@ -14,17 +14,17 @@ import continuations.TaskContinuation;
 
 import detailviews.DetailBinding;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import runtime.NullChecks;
-import runtime.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import tasks.SuspendTask;
 
 /**
  * Coroutine step run after a favourite is deleted: it shows the outline icon and a short toast.
  */
-public final class RemoveFavouriteCoroutine extends SuspendTask implements BinaryFunction {
+public final class RemoveFavouriteCoroutine extends SuspendTask implements Function2 {
     public final DetailActivity activity;
 
     public RemoveFavouriteCoroutine(DetailActivity activity, TaskContinuation continuation) {
@@ -41,7 +41,7 @@ public final class RemoveFavouriteCoroutine extends SuspendTask implements Binar
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs a new instance to completion in a single step and returns Unit.
         RemoveFavouriteCoroutine coroutine = (RemoveFavouriteCoroutine) create((TaskScope) obj, (TaskContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -49,19 +49,19 @@ public final class RemoveFavouriteCoroutine extends SuspendTask implements Binar
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result before the UI is updated.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DetailActivity detailActivity = this.activity;
         DetailBinding detailBinding = detailActivity.binding;
         // Touches views and shows a toast, so it must run on the main thread once the activity
         // binding exists.
         if (detailBinding != null) {
             ((ImageButton) detailBinding.favouriteButton).setImageResource(R.drawable.ic_favorite_border);
-            NullChecks.checkNotNullParameter(detailActivity, "<this>");
+            Intrinsics.checkNotNullParameter(detailActivity, "<this>");
             // The final 0 is Toast.LENGTH_SHORT.
             Toast.makeText(detailActivity, "Favourite Deleted", 0).show();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        NullChecks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

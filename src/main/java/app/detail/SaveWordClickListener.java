@@ -12,7 +12,7 @@ import helpers.FtsSyncTriggers;
 
 import ads.InterstitialAdManager;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for saving a word: it toggles the favourite off the main thread, then may show an
@@ -36,13 +36,13 @@ public final class SaveWordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         DetailActivity this$0 = this.activity;
-        NullChecks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AppDatabase db = this.db;
-        NullChecks.checkNotNullParameter(db, "$db");
+        Intrinsics.checkNotNullParameter(db, "$db");
         String word = this.word;
-        NullChecks.checkNotNullParameter(word, "$word");
+        Intrinsics.checkNotNullParameter(word, "$word");
         String definition = this.definition;
-        NullChecks.checkNotNullParameter(definition, "$definition");
+        Intrinsics.checkNotNullParameter(definition, "$definition");
         // The toggle runs in a new background scope that is not tied to the activity, so it can
         // still finish after the activity is gone.
         FtsSyncTriggers.launch(FtsSyncTriggers.createScope(AppDispatchers.background), null, new FavouriteToggleCoroutine(db, index, word, definition, this$0, null), 3);

@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import com.telralin.mechanicalengineeringdictionary.R;
 import com.telralin.mechanicalengineeringdictionary.ui.activities.DetailActivity;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import coroutines.TaskScope;
 
@@ -13,10 +13,10 @@ import continuations.TaskContinuation;
 
 import detailviews.DetailBinding;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import runtime.NullChecks;
-import runtime.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import tasks.SuspendTask;
 
@@ -24,7 +24,7 @@ import tasks.SuspendTask;
  * Coroutine step that marks the word as a favourite in the UI by showing the filled icon, without
  * a toast, for use when the stored state is loaded.
  */
-public final class ShowFavouriteIconCoroutine extends SuspendTask implements BinaryFunction {
+public final class ShowFavouriteIconCoroutine extends SuspendTask implements Function2 {
     public final DetailActivity activity;
 
     public ShowFavouriteIconCoroutine(DetailActivity activity, TaskContinuation continuation) {
@@ -42,7 +42,7 @@ public final class ShowFavouriteIconCoroutine extends SuspendTask implements Bin
         // A fresh instance is created per invocation so each run has its own continuation state;
         // it runs to completion in one step.
         ShowFavouriteIconCoroutine coroutine = (ShowFavouriteIconCoroutine) create((TaskScope) obj, (TaskContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -50,15 +50,15 @@ public final class ShowFavouriteIconCoroutine extends SuspendTask implements Bin
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, before touching any views.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DetailBinding detailBinding = this.activity.binding;
         // The activity binding must be set before this runs; otherwise an uninitialized-property
         // error is thrown.
         if (detailBinding != null) {
             ((ImageButton) detailBinding.favouriteButton).setImageResource(R.drawable.ic_favorite);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        NullChecks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import com.telralin.mechanicalengineeringdictionary.ui.activities.DetailActivity
 
 import java.util.Locale;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets US English on the activity's TextToSpeech once the engine is ready, and shows a toast on
@@ -23,7 +23,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     @Override
     public final void onInit(int status) {
         DetailActivity activity = this.activity;
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String message = "TTS Initialization failed!";
         // 0 is TextToSpeech.SUCCESS; any other status falls through to the failure toast.
         if (status == 0) {
@@ -40,7 +40,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             } else {
                 // The tts field must be assigned before the engine reports success; otherwise this
                 // throws.
-                NullChecks.throwUninitializedProperty("tts");
+                Intrinsics.throwUninitializedPropertyAccessException("tts");
                 throw null;
             }
         }

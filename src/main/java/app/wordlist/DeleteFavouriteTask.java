@@ -1,16 +1,18 @@
 package app.wordlist;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 
 import m5.h_2;
 
-import q5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import y5.w_2;
 
 // Coroutine step that deletes a favourite through the DAO, then shows the toast on the main looper.
-public final class DeleteFavouriteTask extends h_2 implements p_2 {
+public final class DeleteFavouriteTask extends h_2 implements Function2 {
     public final dao.FavouriteDao db;
     public final model.FavouriteWord word;
     public final WordListAdapter owner;
@@ -24,10 +26,10 @@ public final class DeleteFavouriteTask extends h_2 implements p_2 {
 
     @Override
     public final Object h(Object obj) {
-        s3.a_2.S(obj);
+        ResultKt.throwOnFailure(obj);
         db.delete(word);
-        new Handler(Looper.getMainLooper()).post(() -> new DeleteWordContinuation(owner, this).j(null, this));
-        return g5.g_2.a;
+        new Handler(Looper.getMainLooper()).post(() -> new DeleteWordContinuation(owner, this).invoke(null, this));
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -36,9 +38,9 @@ public final class DeleteFavouriteTask extends h_2 implements p_2 {
     }
 
     @Override
-    public final Object j(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         DeleteFavouriteTask task = (DeleteFavouriteTask) b((w_2) scope, (k5.e_2) completion);
-        g5.g_2 unit = g5.g_2.a;
+        Unit unit = Unit.INSTANCE;
         task.h(unit);
         return unit;
     }

@@ -1,5 +1,6 @@
 package app.wordlist;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import y5.e0_2;
@@ -24,9 +25,9 @@ public final class FavouriteClickListener implements View.OnClickListener {
         final dao.FavouriteDao db = database;
         final model.FavouriteWord currentWord = word;
         final WordListAdapter adapter = owner;
-        g5.e_2.h(db, "$db");
-        g5.e_2.h(currentWord, "$currentWord");
-        g5.e_2.h(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(db, "$db");
+        Intrinsics.checkNotNullParameter(currentWord, "$currentWord");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The last argument 3 is passed through unchanged, and null is passed in place of a
         // completion for the new task.
         j5.a_2.U(j5.a_2.c(e0_2.b), null, new DeleteFavouriteTask(db, currentWord, adapter, null), 3);

@@ -1,5 +1,6 @@
 package app.wordlist;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import x4.k_2;
@@ -27,20 +28,20 @@ public final class WordActionClickListener implements View.OnClickListener {
                 model.FavouriteWord word = (model.FavouriteWord) payload;
                 // The null checks name the captured fields, so a failure message reads "this$0" or
                 // "$currentWord" rather than the local names.
-                g5.e_2.h(adapter, "this$0");
-                g5.e_2.h(word, "$currentWord");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(word, "$currentWord");
                 // The counter goes up before the callback runs, so it counts every click even if
                 // the callback throws.
                 j5.a_2.D++;
-                adapter.callback.k(word);
+                adapter.callback.invoke(word);
                 return;
             case 1:
                 adapter = (WordListAdapter) target;
                 model.Word listWord = (model.Word) payload;
-                g5.e_2.h(adapter, "this$0");
-                g5.e_2.h(listWord, "$currentWord");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(listWord, "$currentWord");
                 j5.a_2.D++;
-                adapter.callback.k(listWord);
+                adapter.callback.invoke(listWord);
                 return;
             default:
                 final k_2 wrapper = (m_2) target;

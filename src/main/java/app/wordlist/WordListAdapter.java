@@ -1,5 +1,6 @@
 package app.wordlist;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -20,16 +21,16 @@ import g1.n0_2;
 import g1.n1_2;
 import g1.n_2;
 
-import h5.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import q5.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Mode 0 lists favourite words with a delete button; mode 1 lists plain words.
 public final class WordListAdapter extends n0_2 {
     public List words;
-    public final l_2 callback;
+    public final Function1 callback;
     public final Context context;
     public final int mode;
 
@@ -38,17 +39,17 @@ public final class WordListAdapter extends n0_2 {
      * start from the shared empty list.
      */
     public WordListAdapter(Context context,
-                           l_2 viewModel, int mode) {
+                           Function1 viewModel, int mode) {
         this.mode = mode;
-        h_2 emptyList = h_2.k;
+        List emptyList = CollectionsKt.emptyList();
         if(mode != 1) {
-            g5.e_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
             this.callback = viewModel;
             this.words = emptyList;
             return;
         }
-        g5.e_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.callback = viewModel;
         this.words = emptyList;
@@ -68,7 +69,7 @@ public final class WordListAdapter extends n0_2 {
     public final n1_2 e(RecyclerView parent, int viewType) {
         switch (mode) {
             case 0:
-                g5.e_2.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.favourites_list_item, parent, false);
                 // i tracks the view being looked up, so the exception names the first missing one:
                 // deleteButton, then wordText.
@@ -86,7 +87,7 @@ public final class WordListAdapter extends n0_2 {
                 String name = inflate.getResources().getResourceName(i);
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             default:
-                g5.e_2.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View itemLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.words_list_item, parent, false);
                 TextView textView = (TextView) j5.a_2.z(itemLayout, R.id.wordText);
                 if (textView != null) {
@@ -110,15 +111,15 @@ public final class WordListAdapter extends n0_2 {
                 f.g_2 binding = viewHolder.binding;
                 ((TextView) binding.m).setText(currentWord.word);
                 TextView textView = (TextView) binding.m;
-                g5.e_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The font is read from preferences on every bind, so a font change shows on rows
                 // bound after it.
                 SharedPreferences defaultSharedPreferences = context.getSharedPreferences(a0_2.a(context), 0);
-                g5.e_2.g(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
+                Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
                 // With no stored font name, "salsa.ttf" is used, giving the asset path
                 // "fonts/salsa.ttf"; createFromAsset throws if the file is absent.
                 Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), "fonts/" + defaultSharedPreferences.getString(context.getString(R.string.font_name), "salsa.ttf"));
-                g5.e_2.g(createFromAsset, "createFromAsset(context.assets, \"fonts/$font\")");
+                Intrinsics.checkNotNullExpressionValue(createFromAsset, "createFromAsset(context.assets, \"fonts/$font\")");
                 textView.setTypeface(createFromAsset);
                 viewHolder.a.setOnClickListener( new WordActionClickListener(this, 0, currentWord));
                 // The DAO is fetched per bind and captured by the delete listener, so each button
@@ -133,11 +134,11 @@ public final class WordListAdapter extends n0_2 {
                 f.f_2 binding2 = holder.binding;
                 ((TextView) binding2.m).setText(currentWord2.word);
                 TextView textView2 = (TextView) binding2.m;
-                g5.e_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 SharedPreferences defaultSharedPreferences2 = context.getSharedPreferences(a0_2.a(context), 0);
-                g5.e_2.g(defaultSharedPreferences2, "getDefaultSharedPreferences(context)");
+                Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences2, "getDefaultSharedPreferences(context)");
                 Typeface createFromAsset2 = Typeface.createFromAsset(context.getAssets(), "fonts/" + defaultSharedPreferences2.getString(context.getString(R.string.font_name), "salsa.ttf"));
-                g5.e_2.g(createFromAsset2, "createFromAsset(context.assets, \"fonts/$font\")");
+                Intrinsics.checkNotNullExpressionValue(createFromAsset2, "createFromAsset(context.assets, \"fonts/$font\")");
                 textView2.setTypeface(createFromAsset2);
                 holder.a.setOnClickListener(new WordActionClickListener(this,1, currentWord2));
         }
@@ -150,7 +151,7 @@ public final class WordListAdapter extends n0_2 {
     public final void submitList(List newList) {
         switch (mode) {
             case 0:
-                g5.e_2.h(newList, "newList");
+                Intrinsics.checkNotNullParameter(newList, "newList");
                 n_2 result = u3.g_2.c(new diff.WordDiffCallback(words, newList, 0));
                 words = newList;
                 // Dispatching after the swap means the adapter reports the new sizes when
@@ -158,7 +159,7 @@ public final class WordListAdapter extends n0_2 {
                 result.a(this);
                 return;
             default:
-                g5.e_2.h(newList, "newList");
+                Intrinsics.checkNotNullParameter(newList, "newList");
                 n_2 diffResult = u3.g_2.c(new diff.WordDiffCallback(words, newList, 1));
                 words = newList;
                 diffResult.a(this);

@@ -19,7 +19,7 @@ import com.telralin.mechanicalengineeringdictionary.ui.activities.DetailActivity
 
 import app.detail.BottomExitDialog;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import textinput.ClearTextHandler;
 import textinput.IconClickHandler;
@@ -90,7 +90,7 @@ public final class ClickHandler
                 // throw null ends the branch for the compiler, and still throws if the check ever
                 // returns.
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -103,7 +103,7 @@ public final class ClickHandler
                         detailActivity.tts;
 
                 if (textToSpeech == null) {
-                    Checks.throwUninitialized("tts");
+                    Intrinsics.throwUninitializedPropertyAccessException("tts");
                     throw null;
                 }
 

@@ -8,8 +8,8 @@ import flow.ValueCollector;
 
 import java.util.List;
 
-import runtime.Checks;
-import runtime.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import app.wordlist.WordListAdapter;
 
@@ -33,12 +33,12 @@ public final class WordListCollector
 
             case 0: {
                 updateWords((List) items);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
                 updateWords((List) items);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -54,7 +54,7 @@ public final class WordListCollector
 
                 // Throws if the adapter was never assigned, naming "wordsAdapter".
                 if (adapter == null) {
-                    Checks.throwUninitialized("wordsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("wordsAdapter");
                     throw null;
                 }
 
@@ -67,7 +67,7 @@ public final class WordListCollector
                 WordListAdapter adapter = activity.adapter;
 
                 if (adapter == null) {
-                    Checks.throwUninitialized("wordsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("wordsAdapter");
                     throw null;
                 }
 
@@ -76,6 +76,6 @@ public final class WordListCollector
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

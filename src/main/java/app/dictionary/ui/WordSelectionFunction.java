@@ -6,24 +6,24 @@ import com.telralin.mechanicalengineeringdictionary.MainActivity;
 import com.telralin.mechanicalengineeringdictionary.ui.activities.DetailActivity;
 import com.telralin.mechanicalengineeringdictionary.ui.activities.FavouritesActivity;
 
-import function.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import model.FavouriteWord;
 import model.Word;
 
-import ranges.NumberRange;
+import kotlin.ranges.IntRange;
 
-import runtime.Checks;
-import runtime.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Type 0 needs a MainActivity arg, type 1 a FavouritesActivity, and any other type a CharSequence.
  */
 public final class WordSelectionFunction
-        extends BaseLambda
-        implements SingleArgFunction {
+        extends Lambda
+        implements Function1 {
 
     public final int type;
     public final Object arg;
@@ -36,14 +36,14 @@ public final class WordSelectionFunction
 
     @Override
     public final Object invoke(Object param) {
-        UnitValue unit = UnitValue.INSTANCE;   // Unit
+        Unit unit = Unit.INSTANCE;
 
         switch (type) {
 
             case 0: {   // MainActivity: Open DetailActivity for Word
                 Word currentWord = (Word) param;
 
-                Checks.checkNotNullParameter(currentWord, "currentWord");
+                Intrinsics.checkNotNullParameter(currentWord, "currentWord");
 
                 MainActivity context =
                         (MainActivity) arg;
@@ -66,7 +66,7 @@ public final class WordSelectionFunction
             case 1: {   // FavouritesActivity: Open DetailActivity for Favourite Word
                 FavouriteWord currentWord = (FavouriteWord) param;
 
-                Checks.checkNotNullParameter(currentWord, "currentWord");
+                Intrinsics.checkNotNullParameter(currentWord, "currentWord");
 
                 FavouritesActivity context =
                         (FavouritesActivity) arg;
@@ -86,19 +86,19 @@ public final class WordSelectionFunction
             }
 
             default: {  // Substring covered by the range, end inclusive
-                NumberRange range = (NumberRange) param;
+                IntRange range = (IntRange) param;
 
-                Checks.checkNotNullParameter(range, "it");
+                Intrinsics.checkNotNullParameter(range, "it");
                 CharSequence text = (CharSequence) arg;
 
-                Checks.checkNotNullParameter(text, "<this>");
+                Intrinsics.checkNotNullParameter(text, "<this>");
 
                 // subSequence excludes its end, so last + 1 keeps the last character. E.g. range
                 // 2..4 on "gearbox" gives "arb". Throws if last + 1 exceeds the length.
                 return text
                         .subSequence(
-                                Integer.valueOf(range.first),
-                                Integer.valueOf(range.last).intValue() + 1
+                                range.getFirst(),
+                                range.getLast() + 1
                         )
                         .toString();
             }

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import ranges.NumberRange;
+import kotlin.ranges.IntRange;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -140,6 +140,6 @@ public class ScreensTest {
 
     @Test
     public void rangeCaseReturnsSubstringEndInclusive() {
-        assertEquals("arb", new WordSelectionFunction(2, "gearbox").invoke(new NumberRange(2, 4)));
+        assertEquals("arb", new WordSelectionFunction(2, "gearbox").invoke(new IntRange(2, 4)));
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for the plain lock object a Kotlin singleton synchronizes on.
-package support;
-
-public final class InstanceLock {
-}
