@@ -33,7 +33,7 @@ public final class WordDao {
      * Emits all words to the collector on the main thread, now and after every write to words,
      * until the returned Runnable is run.
      */
-    public Runnable collectAllWords(flow.ValueCollector collector) {
+    public Runnable collectAllWords(flows.ValueCollector collector) {
         return database.observe("words", this::getAllWords, words -> collector.emit(words, null));
     }
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.vj;
 
 import adtypes.LoadAdError;
-import common.FtsSyncTriggers;
+import common.SharedAds;
 import logging.AdLogger;
 import remote.ContentCallbackWrapper;
 import remote.RemoteAdClient;
@@ -18,7 +18,7 @@ public final class AdLoadCallback extends AdLoadListener {
         RewardedAdHandle rewardedAd = (RewardedAdHandle) obj;
         // Stored before the content callback is attached, so the ad stays available even if
         // attaching it throws.
-        FtsSyncTriggers.rewardedAd = rewardedAd;
+        SharedAds.rewardedAd = rewardedAd;
         ResetAdCallback callback = new ResetAdCallback();
         vj ad = (vj) rewardedAd;
         try {
@@ -35,6 +35,6 @@ public final class AdLoadCallback extends AdLoadListener {
     @Override
     public final void onAdLoadFailed(LoadAdError loadAdError) {
         // A failed load clears any earlier ad rather than keeping a stale one.
-        FtsSyncTriggers.rewardedAd = null;
+        SharedAds.rewardedAd = null;
     }
 }

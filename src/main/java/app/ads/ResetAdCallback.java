@@ -1,7 +1,7 @@
 package app.ads;
 
 import callbacks.FullScreenCallback;
-import common.FtsSyncTriggers;
+import common.SharedAds;
 
 /**
  * Clears the shared rewarded ad once it is shown or dismissed.
@@ -9,11 +9,11 @@ import common.FtsSyncTriggers;
 public final class ResetAdCallback extends FullScreenCallback {
     @Override
     public final void onAdDismissed() {
-        FtsSyncTriggers.rewardedAd = null;
+        SharedAds.rewardedAd = null;
     }
 
     @Override
     public final void onAdShown() {
-        FtsSyncTriggers.rewardedAd = null;
+        SharedAds.rewardedAd = null;
     }
 }

@@ -29,7 +29,7 @@ import admedia.MediaContentWrapper;
 
 import adlog.AdLog;
 
-import helpers.FtsSyncTriggers;
+import androidx.viewbinding.ViewBindings;
 
 import app.dictionary.ui.ClickHandler;
 
@@ -63,31 +63,31 @@ public final class BottomExitDialog extends BaseBottomSheet {
         // missingId is advanced before each lookup so that, if any lookup fails, it names the
         // first view that was absent in the exception at the end.
         int missingId = R.id.ad_advertiser;
-        TextView textView = (TextView) FtsSyncTriggers.findChildViewById(unifiedAdView, R.id.ad_advertiser);
+        TextView textView = (TextView) ViewBindings.findChildViewById(unifiedAdView, R.id.ad_advertiser);
         if (textView != null) {
             missingId = R.id.ad_app_icon;
-            ImageView icon = (ImageView) FtsSyncTriggers.findChildViewById(unifiedAdView, R.id.ad_app_icon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(unifiedAdView, R.id.ad_app_icon);
             if (icon != null) {
                 missingId = R.id.ad_body;
-                TextView textView2 = (TextView) FtsSyncTriggers.findChildViewById(unifiedAdView, R.id.ad_body);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(unifiedAdView, R.id.ad_body);
                 if (textView2 != null) {
                     missingId = R.id.ad_call_to_action;
-                    Button button = (Button) FtsSyncTriggers.findChildViewById(unifiedAdView, R.id.ad_call_to_action);
+                    Button button = (Button) ViewBindings.findChildViewById(unifiedAdView, R.id.ad_call_to_action);
                     if (button != null) {
                         missingId = R.id.ad_headline;
-                        TextView textView3 = (TextView) FtsSyncTriggers.findChildViewById(unifiedAdView, R.id.ad_headline);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(unifiedAdView, R.id.ad_headline);
                         if (textView3 != null) {
                             missingId = R.id.ad_media;
-                            MediaView mediaView = (MediaView) FtsSyncTriggers.findChildViewById(unifiedAdView, R.id.ad_media);
+                            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(unifiedAdView, R.id.ad_media);
                             if (mediaView != null) {
                                 missingId = R.id.ad_price;
-                                TextView textView4 = (TextView) FtsSyncTriggers.findChildViewById(unifiedAdView, R.id.ad_price);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(unifiedAdView, R.id.ad_price);
                                 if (textView4 != null) {
                                     missingId = R.id.ad_stars;
-                                    RatingBar ratingBar = (RatingBar) FtsSyncTriggers.findChildViewById(unifiedAdView, R.id.ad_stars);
+                                    RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(unifiedAdView, R.id.ad_stars);
                                     if (ratingBar != null) {
                                         missingId = R.id.ad_store;
-                                        TextView textView5 = (TextView) FtsSyncTriggers.findChildViewById(unifiedAdView, R.id.ad_store);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(unifiedAdView, R.id.ad_store);
                                         if (textView5 != null) {
                                             // The root of ad_unified must be a NativeAdView; a
                                             // different root type fails this cast with
@@ -321,10 +321,10 @@ public final class BottomExitDialog extends BaseBottomSheet {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflateBottomExitDialog = inflater.inflate(R.layout.bottom_exit_dialog, container, false);
         int missingId = R.id.btn_exit;
-        Button button = (Button) FtsSyncTriggers.findChildViewById(inflateBottomExitDialog, R.id.btn_exit);
+        Button button = (Button) ViewBindings.findChildViewById(inflateBottomExitDialog, R.id.btn_exit);
         if (button != null) {
             missingId = R.id.native_ad_placeholder;
-            FrameLayout frameLayout = (FrameLayout) FtsSyncTriggers.findChildViewById(inflateBottomExitDialog, R.id.native_ad_placeholder);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflateBottomExitDialog, R.id.native_ad_placeholder);
             if (frameLayout != null) {
                 // The root of bottom_exit_dialog must be a LinearLayout, or this cast throws.
                 this.binding = new DialogBinding((LinearLayout) inflateBottomExitDialog, button, frameLayout, 0);

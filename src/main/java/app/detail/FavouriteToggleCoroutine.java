@@ -19,7 +19,6 @@ import java.util.Date;
 import model.FavouriteWord;
 
 import kotlin.ResultKt;
-
 import kotlin.Unit;
 
 import tasks.SuspendTask;

@@ -15,7 +15,6 @@ import continuations.TaskContinuation;
 import detailviews.DetailBinding;
 
 import kotlin.ResultKt;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 

@@ -8,7 +8,7 @@ import com.telralin.mechanicalengineeringdictionary.database.AppDatabase;
 
 import coroutines.AppDispatchers;
 
-import helpers.FtsSyncTriggers;
+import helpers.AppHelpers;
 
 import ads.InterstitialAdManager;
 
@@ -45,8 +45,8 @@ public final class SaveWordClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(definition, "$definition");
         // The toggle runs in a new background scope that is not tied to the activity, so it can
         // still finish after the activity is gone.
-        FtsSyncTriggers.launch(FtsSyncTriggers.createScope(AppDispatchers.background), null, new FavouriteToggleCoroutine(db, index, word, definition, this$0, null), 3);
-        InterstitialAdManager interstitialAdManager = FtsSyncTriggers.interstitialAdManager;
+        AppHelpers.launch(AppHelpers.createScope(AppDispatchers.background), null, new FavouriteToggleCoroutine(db, index, word, definition, this$0, null), 3);
+        InterstitialAdManager interstitialAdManager = AppHelpers.interstitialAdManager;
         // The interstitial is optional; with no manager set, the click only toggles the favourite.
         if (interstitialAdManager != null) {
             interstitialAdManager.showAd(this$0);

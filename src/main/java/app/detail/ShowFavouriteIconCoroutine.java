@@ -14,7 +14,6 @@ import continuations.TaskContinuation;
 import detailviews.DetailBinding;
 
 import kotlin.ResultKt;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 

@@ -1,23 +1,23 @@
 package app.wordlist;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 
-import m5.h_2;
+import continuations.TaskContinuation;
+
+import tasks.SuspendTask;
 
 import kotlin.jvm.functions.Function2;
-
-import y5.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // Coroutine step that deletes a favourite through the DAO, then shows the toast on the main looper.
-public final class DeleteFavouriteTask extends h_2 implements Function2 {
+public final class DeleteFavouriteTask extends SuspendTask implements Function2 {
     public final dao.FavouriteDao db;
     public final model.FavouriteWord word;
     public final WordListAdapter owner;
 
-    public DeleteFavouriteTask(dao.FavouriteDao db, model.FavouriteWord word, WordListAdapter owner, k5.e_2 completion) {
+    public DeleteFavouriteTask(dao.FavouriteDao db, model.FavouriteWord word, WordListAdapter owner, TaskContinuation completion) {
         super(completion);
         this.db = db;
         this.word = word;
@@ -25,7 +25,7 @@ public final class DeleteFavouriteTask extends h_2 implements Function2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         db.delete(word);
         new Handler(Looper.getMainLooper()).post(() -> new DeleteWordContinuation(owner, this).invoke(null, this));
@@ -33,15 +33,15 @@ public final class DeleteFavouriteTask extends h_2 implements Function2 {
     }
 
     @Override
-    public final k5.e_2 b(Object obj, k5.e_2 completion) {
+    public final TaskContinuation create(Object obj, TaskContinuation completion) {
         return new DeleteFavouriteTask(db, word, owner, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        DeleteFavouriteTask task = (DeleteFavouriteTask) b((w_2) scope, (k5.e_2) completion);
+        DeleteFavouriteTask task = (DeleteFavouriteTask) create(scope, (TaskContinuation) completion);
         Unit unit = Unit.INSTANCE;
-        task.h(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 }

@@ -1,29 +1,29 @@
 package app.wordlist;
 
-import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 import android.content.Context;
 import android.widget.Toast;
 
-import m5.h_2;
+import continuations.TaskContinuation;
+
+import tasks.SuspendTask;
 
 import kotlin.jvm.functions.Function2;
-
-import y5.w_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Coroutine step that shows a "Deleted" toast in the adapter's context.
-public final class DeleteWordContinuation extends h_2 implements Function2 {
+public final class DeleteWordContinuation extends SuspendTask implements Function2 {
     public final WordListAdapter owner;
 
-    public DeleteWordContinuation(WordListAdapter owner, k5.e_2 completion) {
+    public DeleteWordContinuation(WordListAdapter owner, TaskContinuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object h(Object obj) {
-        // The incoming result goes through S before any UI work, so a failed earlier step stops
+    public final Object invokeSuspend(Object obj) {
+        // The incoming result goes through throwOnFailure before any UI work, so a failed earlier step stops
         // here without a toast.
         ResultKt.throwOnFailure(obj);
         Context context = owner.context;
@@ -34,7 +34,7 @@ public final class DeleteWordContinuation extends h_2 implements Function2 {
     }
 
     @Override
-    public final k5.e_2 b(Object obj, k5.e_2 completion) {
+    public final TaskContinuation create(Object obj, TaskContinuation completion) {
         return new DeleteWordContinuation(owner, completion);
     }
 
@@ -44,9 +44,9 @@ public final class DeleteWordContinuation extends h_2 implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         DeleteWordContinuation continuation =
-                (DeleteWordContinuation) b((w_2) scope, (k5.e_2) completion);
+                (DeleteWordContinuation) create(scope, (TaskContinuation) completion);
         Unit unit = Unit.INSTANCE;
-        continuation.h(unit);
+        continuation.invokeSuspend(unit);
         return unit;
     }
 }

@@ -1,9 +1,12 @@
 package app.wordlist;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import y5.e0_2;
+import coroutines.AppDispatchers;
+
+import helpers.AppHelpers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Starts a coroutine that deletes the favourite word through the DAO.
 public final class FavouriteClickListener implements View.OnClickListener {
@@ -30,6 +33,6 @@ public final class FavouriteClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The last argument 3 is passed through unchanged, and null is passed in place of a
         // completion for the new task.
-        j5.a_2.U(j5.a_2.c(e0_2.b), null, new DeleteFavouriteTask(db, currentWord, adapter, null), 3);
+        AppHelpers.launch(AppHelpers.createScope(AppDispatchers.background), null, new DeleteFavouriteTask(db, currentWord, adapter, null), 3);
     }
 }

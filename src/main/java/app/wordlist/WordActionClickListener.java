@@ -1,10 +1,11 @@
 package app.wordlist;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import x4.k_2;
 import x4.m_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Modes 0 and 1 pass the clicked word to the adapter's callback; any other mode
 // forwards the click to the wrapped listener and then calls a(1) on the target.

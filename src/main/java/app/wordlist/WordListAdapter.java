@@ -1,6 +1,5 @@
 package app.wordlist;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.telralin.mechanicalengineeringdictionary.R;
 import com.telralin.mechanicalengineeringdictionary.database.AppDatabase;
@@ -26,6 +26,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Mode 0 lists favourite words with a delete button; mode 1 lists plain words.
 public final class WordListAdapter extends n0_2 {
@@ -74,10 +75,10 @@ public final class WordListAdapter extends n0_2 {
                 // i tracks the view being looked up, so the exception names the first missing one:
                 // deleteButton, then wordText.
                 int i = R.id.deleteButton;
-                ImageButton imageButton = (ImageButton) j5.a_2.z(inflate, R.id.deleteButton);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.deleteButton);
                 if (imageButton != null) {
                     i = R.id.wordText;
-                    TextView textView = (TextView) j5.a_2.z(inflate, R.id.wordText);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.wordText);
                     if (textView != null) {
                         return new FavouriteViewHolder(new f.g_2((CardView) inflate, imageButton, textView, 0));
                     }
@@ -89,7 +90,7 @@ public final class WordListAdapter extends n0_2 {
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View itemLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.words_list_item, parent, false);
-                TextView textView = (TextView) j5.a_2.z(itemLayout, R.id.wordText);
+                TextView textView = (TextView) ViewBindings.findChildViewById(itemLayout, R.id.wordText);
                 if (textView != null) {
                     // The 14 is passed to the binding unchanged.
                     return new WordViewHolder(new f.f_2((CardView) itemLayout, 14, textView));

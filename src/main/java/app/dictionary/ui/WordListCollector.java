@@ -2,9 +2,9 @@ package app.dictionary.ui;
 
 import com.telralin.mechanicalengineeringdictionary.MainActivity;
 
-import coroutines.SuspendContinuation;
+import continuations.TaskContinuation;
 
-import flow.ValueCollector;
+import flows.ValueCollector;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class WordListCollector
     }
 
     @Override
-    public final Object emit(Object items, SuspendContinuation continuation) {
+    public final Object emit(Object items, TaskContinuation continuation) {
         switch (type) {
 
             case 0: {

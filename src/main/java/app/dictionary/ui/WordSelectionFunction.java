@@ -7,14 +7,12 @@ import com.telralin.mechanicalengineeringdictionary.ui.activities.DetailActivity
 import com.telralin.mechanicalengineeringdictionary.ui.activities.FavouritesActivity;
 
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Lambda;
 
 import model.FavouriteWord;
 import model.Word;
 
 import kotlin.ranges.IntRange;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 

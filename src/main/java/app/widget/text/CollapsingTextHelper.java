@@ -22,7 +22,7 @@ import android.view.animation.LinearInterpolator;
 import java.util.WeakHashMap;
 
 import anim.AnimationCurves;
-import common.FtsSyncTriggers;
+import com.google.android.material.resources.TypefaceUtils;
 import fonts.CancellableFontRequest;
 import mathutil.MathHelpers;
 import textdir.TextDirections;
@@ -485,7 +485,7 @@ public final class CollapsingTextHelper {
         if (typefaceChanged) {
             expandedTypeface = typeface;
             // Adjustment may give null; then the unadjusted typeface is used.
-            Typeface adjusted = FtsSyncTriggers.adjustTypeface(
+            Typeface adjusted = TypefaceUtils.maybeCopyWithFontWeightAdjustment(
                     view.getContext().getResources().getConfiguration(),
                     typeface);
 
@@ -585,7 +585,7 @@ public final class CollapsingTextHelper {
         if (collapsedTypeface != typeface) {
 
             collapsedTypeface = typeface;
-            Typeface resolved = FtsSyncTriggers.adjustTypeface(
+            Typeface resolved = TypefaceUtils.maybeCopyWithFontWeightAdjustment(
                     view.getContext().getResources().getConfiguration(),
                     typeface);
 
@@ -671,11 +671,11 @@ public final class CollapsingTextHelper {
     public final void onConfigurationChanged(Configuration configuration) {
         if (Build.VERSION.SDK_INT >= 31) {
             if (expandedTypeface != null) {
-                expandedResolvedTypeface = FtsSyncTriggers.adjustTypeface(configuration, expandedTypeface);
+                expandedResolvedTypeface = TypefaceUtils.maybeCopyWithFontWeightAdjustment(configuration, expandedTypeface);
             }
 
             if (collapsedTypeface != null) {
-                collapsedSystemTypeface = FtsSyncTriggers.adjustTypeface(configuration, collapsedTypeface);
+                collapsedSystemTypeface = TypefaceUtils.maybeCopyWithFontWeightAdjustment(configuration, collapsedTypeface);
             }
 
             // Falls back to the unadjusted typeface when adjustment gave null.

@@ -37,7 +37,7 @@ import app.ads.AppSettings;
 import com.telralin.mechanicalengineeringdictionary.utils.AppOpenAdManager;
 import com.telralin.mechanicalengineeringdictionary.utils.MyApplication;
 
-import helpers.FtsSyncTriggers;
+import helpers.AppHelpers;
 
 import java.util.List;
 
@@ -103,11 +103,11 @@ public class MainScreenTest {
     @Test
     public void favouriteButtonShowsTheLoadedInterstitial() throws InterruptedException {
         MainActivity main = start();
-        assertNotNull(FtsSyncTriggers.interstitialAdManager.interstitialAd);
+        assertNotNull(AppHelpers.interstitialAdManager.interstitialAd);
         Intent word = new Intent(main, DetailActivity.class).putExtra("ID", 1).putExtra("WORD", "Gear").putExtra("DEFINITION", "A toothed wheel.");
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, word).setup().get();
         detail.binding.favouriteButton.performClick();
-        assertNull(FtsSyncTriggers.interstitialAdManager.interstitialAd);
+        assertNull(AppHelpers.interstitialAdManager.interstitialAd);
         // The toggle's background write ends before the next test's database.
         for (int i = 0; i < 200 && !AppDatabase.Companion.getDatabase(main).favouriteDao().isFavourite(1); i++) {
             Thread.sleep(20);
@@ -117,7 +117,7 @@ public class MainScreenTest {
     @Test
     public void launchKeepsTheRewardedAdAndTheInstallDate() {
         MainActivity main = start();
-        assertNotNull(common.FtsSyncTriggers.rewardedAd);
+        assertNotNull(common.SharedAds.rewardedAd);
         assertFalse(new AppOpenAdManager((MyApplication) main.getApplication()).isFirstLaunch);
     }
 

@@ -25,7 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import app.ads.AppSettings;
 
-import helpers.FtsSyncTriggers;
+import helpers.AppHelpers;
 
 import model.Word;
 
@@ -44,7 +44,7 @@ public class ScreensTest {
     @Before
     public void freshDatabase() {
         AppDatabase.INSTANCE = null;
-        FtsSyncTriggers.interstitialAdManager = null;
+        AppHelpers.interstitialAdManager = null;
         AppSettings.instance = null;
     }
 

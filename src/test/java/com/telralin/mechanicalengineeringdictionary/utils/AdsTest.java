@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import adtypes.LoadAdError;
 import app.ads.AdLoadCallback;
-import common.FtsSyncTriggers;
+import common.SharedAds;
 import f3.d_2;
 import q2.f_2;
 import rewarded.RewardedAdHandle;
@@ -132,16 +132,16 @@ public class AdsTest {
         Activity activity = start().get();
         RewardedAdHandle.load(activity, "rewarded-ad-unit-placeholder", new f_2(new d_2(14)), new AdLoadCallback());
         idle();
-        RewardedAdHandle ad = FtsSyncTriggers.rewardedAd;
+        RewardedAdHandle ad = SharedAds.rewardedAd;
         assertNotNull(ad);
         ad.show(activity);
-        assertNull(FtsSyncTriggers.rewardedAd);
-        FtsSyncTriggers.rewardedAd = ad;
+        assertNull(SharedAds.rewardedAd);
+        SharedAds.rewardedAd = ad;
         idle();
-        assertNull(FtsSyncTriggers.rewardedAd);
+        assertNull(SharedAds.rewardedAd);
 
-        FtsSyncTriggers.rewardedAd = ad;
+        SharedAds.rewardedAd = ad;
         new AdLoadCallback().onAdLoadFailed(new LoadAdError(3, "No fill."));
-        assertNull(FtsSyncTriggers.rewardedAd);
+        assertNull(SharedAds.rewardedAd);
     }
 }

@@ -1,22 +1,17 @@
-// Stand-in for Material's TypefaceUtils.maybeCopyWithFontWeightAdjustment, in the Kotlin file
-// facade that also holds the app's shared rewarded ad.
-package common;
+// Stand-in for Material's TypefaceUtils.
+package com.google.android.material.resources;
 
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Build;
 
-import rewarded.RewardedAdHandle;
-
-public final class FtsSyncTriggers {
-    public static RewardedAdHandle rewardedAd;
-
-    private FtsSyncTriggers() {
+public final class TypefaceUtils {
+    private TypefaceUtils() {
     }
 
     // The typeface made heavier or lighter by the user's font weight setting; null when there is
     // no adjustment to make.
-    public static Typeface adjustTypeface(Configuration configuration, Typeface typeface) {
+    public static Typeface maybeCopyWithFontWeightAdjustment(Configuration configuration, Typeface typeface) {
         if (Build.VERSION.SDK_INT < 31 || typeface == null
                 || configuration.fontWeightAdjustment == 0
                 || configuration.fontWeightAdjustment == Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED) {
