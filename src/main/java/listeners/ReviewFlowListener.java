@@ -1,6 +1,7 @@
 package listeners;
 
 import android.app.Activity;
+import android.content.Context;
 
 import tasks.PendingTask;
 import tasks.TaskListener;
@@ -18,6 +19,6 @@ public final class ReviewFlowListener implements TaskListener {
 
     @Override
     public final void onReviewRequestComplete(PendingTask task) {
-        activity.getSharedPreferences("android_rate_prefs", 0).edit().putLong("prompt_date", System.currentTimeMillis()).apply();
+        activity.getSharedPreferences("android_rate_prefs", Context.MODE_PRIVATE).edit().putLong("prompt_date", System.currentTimeMillis()).apply();
     }
 }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import services.ReviewClient;
@@ -28,7 +29,7 @@ public final class RateTracker {
             }
         }
 
-        SharedPreferences prefs = settings.appContext.getSharedPreferences("android_rate_prefs", 0);
+        SharedPreferences prefs = settings.appContext.getSharedPreferences("android_rate_prefs", Context.MODE_PRIVATE);
         long now = System.currentTimeMillis();
         long installDate = prefs.getLong("app_install_date", 0L);
         int launches = prefs.getInt("launch_times", 0) + 1;

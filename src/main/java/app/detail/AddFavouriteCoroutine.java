@@ -55,7 +55,7 @@ public final class AddFavouriteCoroutine extends SuspendTask implements Function
         if (detailBinding != null) {
             ((ImageButton) detailBinding.favouriteButton).setImageResource(R.drawable.ic_favorite);
             Intrinsics.checkNotNullParameter(detailActivity, "<this>");
-            Toast.makeText(detailActivity, "Favourite Added", 0).show();
+            Toast.makeText(detailActivity, "Favourite Added", Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -147,13 +147,13 @@ public final class BottomExitDialog extends BaseBottomSheet {
                                                 } catch (RemoteException e8) {
                                                     AdLog.logError("", e8);
                                                 }
-                                                // Absent optional text uses visibility 4 (INVISIBLE)
+                                                // Absent optional text is INVISIBLE
                                                 // so it keeps its space and the layout does not
-                                                // shift; the icon below uses 8 (GONE) instead.
+                                                // shift; the icon below is GONE instead.
                                                 if (str2 == null) {
-                                                    textView2.setVisibility(4);
+                                                    textView2.setVisibility(View.INVISIBLE);
                                                 } else {
-                                                    textView2.setVisibility(0);
+                                                    textView2.setVisibility(View.VISIBLE);
                                                     // The value is fetched a second time rather than
                                                     // reusing str2, so a failure on the second call can
                                                     // still leave the text null while the view is
@@ -173,9 +173,9 @@ public final class BottomExitDialog extends BaseBottomSheet {
                                                     AdLog.logError("", e10);
                                                 }
                                                 if (str4 == null) {
-                                                    button.setVisibility(4);
+                                                    button.setVisibility(View.INVISIBLE);
                                                 } else {
-                                                    button.setVisibility(0);
+                                                    button.setVisibility(View.VISIBLE);
                                                     String str5 = null;
                                                     try {
                                                         str5 = adSource.n();
@@ -188,10 +188,10 @@ public final class BottomExitDialog extends BaseBottomSheet {
                                                 // No icon collapses the view entirely with GONE,
                                                 // unlike the text fields.
                                                 if (iconImage == null) {
-                                                    icon.setVisibility(8);
+                                                    icon.setVisibility(View.GONE);
                                                 } else {
                                                     icon.setImageDrawable(iconImage.b);
-                                                    icon.setVisibility(0);
+                                                    icon.setVisibility(View.VISIBLE);
                                                 }
                                                 String str6 = null;
                                                 try {
@@ -201,9 +201,9 @@ public final class BottomExitDialog extends BaseBottomSheet {
                                                 }
                                                 String str7 = null;
                                                 if (str6 == null) {
-                                                    textView4.setVisibility(4);
+                                                    textView4.setVisibility(View.INVISIBLE);
                                                 } else {
-                                                    textView4.setVisibility(0);
+                                                    textView4.setVisibility(View.VISIBLE);
                                                     try {
                                                         str7 = adSource.s();
                                                     } catch (RemoteException e13) {
@@ -218,9 +218,9 @@ public final class BottomExitDialog extends BaseBottomSheet {
                                                     AdLog.logError("", e14);
                                                 }
                                                 if (str8 == null) {
-                                                    textView5.setVisibility(4);
+                                                    textView5.setVisibility(View.INVISIBLE);
                                                 } else {
-                                                    textView5.setVisibility(0);
+                                                    textView5.setVisibility(View.VISIBLE);
                                                     String str9 = null;
                                                     try {
                                                         str9 = adSource.z();
@@ -242,7 +242,7 @@ public final class BottomExitDialog extends BaseBottomSheet {
                                                     AdLog.logError("", e16);
                                                 }
                                                 if (starRating == null) {
-                                                    ratingBar.setVisibility(4);
+                                                    ratingBar.setVisibility(View.INVISIBLE);
                                                 } else {
                                                     // The rating is read again; if this second read
                                                     // fails or returns -1.0, checkNotNull throws even
@@ -261,7 +261,7 @@ public final class BottomExitDialog extends BaseBottomSheet {
                                                     // RatingBar, e.g. 4.5 stays 4.5, but very precise
                                                     // values lose digits.
                                                     ratingBar.setRating((float) starRating2.doubleValue());
-                                                    ratingBar.setVisibility(0);
+                                                    ratingBar.setVisibility(View.VISIBLE);
                                                 }
                                                 String str10 = null;
                                                 try {
@@ -285,7 +285,7 @@ public final class BottomExitDialog extends BaseBottomSheet {
                                                 }
                                                 // Advertiser text stays INVISIBLE rather than GONE
                                                 // when absent, matching the other text fields.
-                                                textView.setVisibility(showAdvertiser ? 0 : 4);
+                                                textView.setVisibility(showAdvertiser ? View.VISIBLE : View.INVISIBLE);
                                                 // setNativeAd comes after all asset views are
                                                 // registered and filled.
                                                 nativeAdView.setNativeAd(nativeAd);

@@ -1,5 +1,6 @@
 package app.detail;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.wordlist.WordListAdapter;
@@ -30,8 +31,8 @@ public final class FavouritesVisibilityCollector implements ValueCollector {
         List list = (List) obj;
         this.adapter.submitList(list);
         // submitList diffs and swaps the list before it returns, so getItemCount already counts
-        // the submitted list; 0 is VISIBLE, 4 is INVISIBLE.
-        this.layout.setVisibility(this.adapter.getItemCount() == 0 ? 0 : 4);
+        // the submitted list.
+        this.layout.setVisibility(this.adapter.getItemCount() == 0 ? View.VISIBLE : View.INVISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -56,8 +56,7 @@ public final class RemoveFavouriteCoroutine extends SuspendTask implements Funct
         if (detailBinding != null) {
             ((ImageButton) detailBinding.favouriteButton).setImageResource(R.drawable.ic_favorite_border);
             Intrinsics.checkNotNullParameter(detailActivity, "<this>");
-            // The final 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(detailActivity, "Favourite Deleted", 0).show();
+            Toast.makeText(detailActivity, "Favourite Deleted", Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

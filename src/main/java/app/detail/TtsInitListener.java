@@ -25,14 +25,13 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         DetailActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         String message = "TTS Initialization failed!";
-        // 0 is TextToSpeech.SUCCESS; any other status falls through to the failure toast.
-        if (status == 0) {
+        // Any status other than SUCCESS falls through to the failure toast.
+        if (status == TextToSpeech.SUCCESS) {
             TextToSpeech textToSpeech = activity.tts;
             if (textToSpeech != null) {
                 int language = textToSpeech.setLanguage(Locale.US);
-                // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED; both are reported as
-                // unsupported.
-                if (language != -2 && language != -1) {
+                // Missing data and an unsupported language are both reported as unsupported.
+                if (language != TextToSpeech.LANG_NOT_SUPPORTED && language != TextToSpeech.LANG_MISSING_DATA) {
                     return;
                 } else {
                     message = "The Language is not supported!";
@@ -44,6 +43,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 throw null;
             }
         }
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }

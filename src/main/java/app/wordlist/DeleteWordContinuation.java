@@ -28,8 +28,7 @@ public final class DeleteWordContinuation extends SuspendTask implements Functio
         ResultKt.throwOnFailure(obj);
         Context context = owner.context;
         Intrinsics.checkNotNullParameter(context, "<this>");
-        // The duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, "Deleted", 0).show();
+        Toast.makeText(context, "Deleted", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 

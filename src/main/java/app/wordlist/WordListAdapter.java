@@ -115,7 +115,7 @@ public final class WordListAdapter extends n0_2 {
                 Intrinsics.checkNotNullParameter(context, "context");
                 // The font is read from preferences on every bind, so a font change shows on rows
                 // bound after it.
-                SharedPreferences defaultSharedPreferences = context.getSharedPreferences(a0_2.a(context), 0);
+                SharedPreferences defaultSharedPreferences = context.getSharedPreferences(a0_2.a(context), Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
                 // With no stored font name, "salsa.ttf" is used, giving the asset path
                 // "fonts/salsa.ttf"; createFromAsset throws if the file is absent.
@@ -136,7 +136,7 @@ public final class WordListAdapter extends n0_2 {
                 ((TextView) binding2.m).setText(currentWord2.word);
                 TextView textView2 = (TextView) binding2.m;
                 Intrinsics.checkNotNullParameter(context, "context");
-                SharedPreferences defaultSharedPreferences2 = context.getSharedPreferences(a0_2.a(context), 0);
+                SharedPreferences defaultSharedPreferences2 = context.getSharedPreferences(a0_2.a(context), Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences2, "getDefaultSharedPreferences(context)");
                 Typeface createFromAsset2 = Typeface.createFromAsset(context.getAssets(), "fonts/" + defaultSharedPreferences2.getString(context.getString(R.string.font_name), "salsa.ttf"));
                 Intrinsics.checkNotNullExpressionValue(createFromAsset2, "createFromAsset(context.assets, \"fonts/$font\")");

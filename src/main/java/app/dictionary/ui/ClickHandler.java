@@ -2,6 +2,7 @@ package app.dictionary.ui;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -51,7 +52,7 @@ public final class ClickHandler
                 MainActivity mainActivity = (MainActivity) target;
 
                 Intent intent = new Intent(
-                        "android.settings.APPLICATION_DETAILS_SETTINGS"
+                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 );
 
                 // Needed to start an activity from a context outside a task.

@@ -1,5 +1,7 @@
 package app.ui.recyclerview;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import compare.ModeComparator;
@@ -106,9 +108,9 @@ public final class GapWorker implements Runnable {
         for (index = 0; index < size; index++) {
             RecyclerView recyclerView =
                     (RecyclerView) views.get(index);
-            // Only views whose window is VISIBLE (0) take part.
+            // Only views whose window is VISIBLE take part.
             if (recyclerView.getWindowVisibility()
-                    == 0) {
+                    == View.VISIBLE) {
                 PrefetchRegistry registry = recyclerView.p0;
                 registry.collect(recyclerView, false);
                 totalCount += registry.count;
@@ -124,7 +126,7 @@ public final class GapWorker implements Runnable {
                     (RecyclerView) views.get(index);
             
             if (recyclerView.getWindowVisibility()
-                    == 0) {
+                    == View.VISIBLE) {
                 PrefetchRegistry registry = recyclerView.p0;
                 // Scroll travel, e.g. dx -30 and dy 10 give 40.
                 int travel = Math.abs(registry.dx)
@@ -298,7 +300,7 @@ public final class GapWorker implements Runnable {
                                 views.get(
                                         index);
                 if (recyclerView.getWindowVisibility()
-                        == 0) {
+                        == View.VISIBLE) {
                     latestDrawingTime =
                             Math.max(
                                     recyclerView

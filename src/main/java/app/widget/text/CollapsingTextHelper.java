@@ -19,8 +19,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import java.util.WeakHashMap;
-
 import anim.AnimationCurves;
 import com.google.android.material.resources.TypefaceUtils;
 import fonts.CancellableFontRequest;
@@ -28,7 +26,6 @@ import mathutil.MathHelpers;
 import textdir.TextDirections;
 import viewcompat.AnimationCompat;
 import viewcompat.LayoutDirectionCompat;
-import viewcompat.ViewCompatState;
 
 /**
  * Keeps layout, positions and paint state for text that moves between an expanded and a collapsed
@@ -78,8 +75,8 @@ public final class CollapsingTextHelper {
     public float currentTextY;
 
     public float textWidth;
-    public int collapsedGravity = 16;
-    public int expandedGravity = 16;
+    public int collapsedGravity = Gravity.CENTER_VERTICAL;
+    public int expandedGravity = Gravity.CENTER_VERTICAL;
 
     public TimeInterpolator positionInterpolator;
 
@@ -97,9 +94,8 @@ public final class CollapsingTextHelper {
     public float scaleX;
 
     public final boolean isTextRtl(CharSequence charSequence) {
-        WeakHashMap viewTags = ViewCompatState.registry;
         int direction = LayoutDirectionCompat.getLayoutDirection(view);
-        boolean isTextRtl = direction == 1;
+        boolean isTextRtl = direction == View.LAYOUT_DIRECTION_RTL;
         // With RTL support, the first strong character decides, falling back to the view's
         // direction; otherwise the view's layout direction alone decides.
         return isRtlSupported ? (isTextRtl ? TextDirections.FIRST_STRONG_RTL : TextDirections.FIRST_STRONG_LTR).isRtl(charSequence, charSequence.length()) : isTextRtl;
@@ -196,10 +192,9 @@ public final class CollapsingTextHelper {
                 if (targetMaxLines == 1) {
                     alignment = Layout.Alignment.ALIGN_NORMAL;
                 } else {
-                    // & 0x7 keeps only the horizontal bits after start and end are resolved.
                     int absoluteGravity =
-                            Gravity.getAbsoluteGravity(this.expandedGravity, requiredTextRtl ? 1 : 0)
-                                    & 0x7;
+                            Gravity.getAbsoluteGravity(this.expandedGravity, requiredTextRtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR)
+                                    & Gravity.HORIZONTAL_GRAVITY_MASK;
                     if (absoluteGravity == Gravity.CENTER_HORIZONTAL) {
                         alignment = Layout.Alignment.ALIGN_CENTER;
                     } else {
@@ -283,9 +278,8 @@ public final class CollapsingTextHelper {
                 textWidth = 0f;
             }
 
-            int absoluteGravity = Gravity.getAbsoluteGravity(this.collapsedGravity, isRtl ? 1 : 0);
-            // & 0x70 keeps only the vertical gravity bits.
-            switch (absoluteGravity & 0x70) {
+            int absoluteGravity = Gravity.getAbsoluteGravity(this.collapsedGravity, isRtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+            switch (absoluteGravity & Gravity.VERTICAL_GRAVITY_MASK) {
                 case Gravity.BOTTOM:
                     // ascent is negative, so the top sits above the bottom edge by the ascent,
                     // e.g. 100 + (-12) = 88.
@@ -303,9 +297,8 @@ public final class CollapsingTextHelper {
                     break;
             }
 
-            // 0x800007 keeps the horizontal bits plus the relative flag; after resolving, only
-            // left, centre or right remain, so default covers left.
-            switch (absoluteGravity & 0x800007) {
+            // After resolving, only left, centre or right remain, so default covers left.
+            switch (absoluteGravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) {
                 case Gravity.CENTER_HORIZONTAL:
                     // E.g. centreX 200 and text width 80 give 160.
                     expandedTextLeft = expandedBounds.centerX() - (textWidth / 2f);
@@ -337,9 +330,9 @@ public final class CollapsingTextHelper {
                 this.textLayout.getLineCount();
             }
 
-            int absoluteGravity2 = Gravity.getAbsoluteGravity(this.expandedGravity, isRtl ? 1 : 0);
+            int absoluteGravity2 = Gravity.getAbsoluteGravity(this.expandedGravity, isRtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
 
-            switch (absoluteGravity2 & 0x70) {
+            switch (absoluteGravity2 & Gravity.VERTICAL_GRAVITY_MASK) {
                 case Gravity.BOTTOM:
                     // Subtracts the whole layout height, then adds descent, e.g. 100 - 30 + 4 =
                     // 74.
@@ -355,7 +348,7 @@ public final class CollapsingTextHelper {
                     break;
             }
 
-            switch (absoluteGravity2 & 0x800007) {
+            switch (absoluteGravity2 & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) {
                 case Gravity.CENTER_HORIZONTAL:
                     collapsedTextLeft = collapsedBounds.centerX() - (width / 2f);
                     break;
@@ -409,8 +402,7 @@ public final class CollapsingTextHelper {
 
             this.fadeOutFraction = 1 - fadeInFrac;
 
-            WeakHashMap viewTags = ViewCompatState.registry;
-            AnimationCompat.invalidateOnAnimation(view);
+                AnimationCompat.invalidateOnAnimation(view);
 
             fadeInFrac = lerp(1.0F, 0.0F, expansionFraction, AnimationCurves.EASE);
 
@@ -538,8 +530,7 @@ public final class CollapsingTextHelper {
             float lerpValue1 = lerp(0.0F, 1.0F, 1 - fraction, AnimationCurves.EASE);
 
             this.fadeOutFraction = 1 - lerpValue1;
-            WeakHashMap viewTags = ViewCompatState.registry;
-            AnimationCompat.invalidateOnAnimation(this.view);
+                AnimationCompat.invalidateOnAnimation(this.view);
             float lerpValue2 = lerp(1.0F, 0.0F, fraction, AnimationCurves.EASE);
 
             this.fadeInFraction = lerpValue2;
@@ -573,7 +564,6 @@ public final class CollapsingTextHelper {
     public final void calculateCurrentOffsets(float fraction) {
         calculateLayout(fraction, false);
 
-        WeakHashMap viewTags = ViewCompatState.registry;
         AnimationCompat.invalidateOnAnimation(view);
     }
 
@@ -669,7 +659,7 @@ public final class CollapsingTextHelper {
      * versions keep the current state.
      */
     public final void onConfigurationChanged(Configuration configuration) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (expandedTypeface != null) {
                 expandedResolvedTypeface = TypefaceUtils.maybeCopyWithFontWeightAdjustment(configuration, expandedTypeface);
             }

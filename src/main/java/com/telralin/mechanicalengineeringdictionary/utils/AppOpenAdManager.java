@@ -70,7 +70,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         h0_2.s.p.a(this);
 
         Context applicationContext = myApplication.getApplicationContext();
-        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("android_rate_prefs", 0);
+        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("android_rate_prefs", Context.MODE_PRIVATE);
         // The install date defaults to 0 when the key is absent, which is what marks a first
         // launch.
         long installDate = sharedPreferences.getLong("app_install_date", 0L);
