@@ -2,11 +2,11 @@ package diff;
 
 import java.util.List;
 
-import u3.g_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 // Mode 0 compares favourite words, mode 1 plain words: the same id is the same item, and equal
 // values mean the row needs no new binding.
-public final class WordDiffCallback extends g_2.Callback {
+public final class WordDiffCallback extends DiffUtil.Callback {
     public final List oldList;
     public final List newList;
     public final int mode;
@@ -18,17 +18,17 @@ public final class WordDiffCallback extends g_2.Callback {
     }
 
     @Override
-    public final int oldSize() {
+    public final int getOldListSize() {
         return oldList.size();
     }
 
     @Override
-    public final int newSize() {
+    public final int getNewListSize() {
         return newList.size();
     }
 
     @Override
-    public final boolean sameItem(int oldPosition, int newPosition) {
+    public final boolean areItemsTheSame(int oldPosition, int newPosition) {
         switch (mode) {
             case 0:
                 return ((model.FavouriteWord) oldList.get(oldPosition)).id
@@ -40,7 +40,7 @@ public final class WordDiffCallback extends g_2.Callback {
     }
 
     @Override
-    public final boolean sameContents(int oldPosition, int newPosition) {
+    public final boolean areContentsTheSame(int oldPosition, int newPosition) {
         return oldList.get(oldPosition).equals(newList.get(newPosition));
     }
 }

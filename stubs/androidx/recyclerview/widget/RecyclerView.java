@@ -1,10 +1,9 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView: a vertical list that creates and binds only
 // the rows it shows, scrolls with scrollBy or a finger's vertical drag and has GapWorker prefetch
-// the next row between frames.
-// Short names as GapWorker reads them: p = child helper (h() count, g(i) child), m = recycler,
-// p0 = prefetch registry, q0 = state, w = adapter, x = layout, V = item animator,
-// M = data set changed since the last layout, J = holder of a row view, P()/Q() hold back layout
-// requests while rows are bound.
+// the next row between frames. Its members are named as RecyclerView's own: mChildHelper,
+// mRecycler, mPrefetchRegistry, mState, mAdapter, mLayout, mItemAnimator,
+// mDataSetHasChangedAfterLayout, getChildViewHolderInt, and onEnterLayoutOrScroll /
+// onExitLayoutOrScroll, which hold back layout requests while rows are bound.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -19,14 +18,13 @@ import android.view.ViewGroup;
 import app.ui.recyclerview.ChangeAnimator;
 import app.ui.recyclerview.GapWorker;
 import app.ui.recyclerview.ItemHolder;
+import app.ui.recyclerview.ItemSource;
 import app.ui.recyclerview.LayoutController;
 import app.ui.recyclerview.LayoutParams;
 import app.ui.recyclerview.ListState;
 import app.ui.recyclerview.PrefetchRegistry;
 import app.ui.recyclerview.RecyclerLayoutParams;
 import app.ui.recyclerview.ViewRecycler;
-
-import g1.n0_2;
 
 import java.util.ArrayList;
 
@@ -35,14 +33,14 @@ public class RecyclerView extends ViewGroup {
     public static final int INSERTED = 1;
     public static final int REMOVED = 2;
 
-    public final Children p = new Children();
-    public final ViewRecycler m = new ViewRecycler(this);
-    public final PrefetchRegistry p0 = new PrefetchRegistry();
-    public final ListState q0 = new ListState();
-    public n0_2 w;
-    public LayoutController x = new LayoutController(this);
-    public ChangeAnimator V = new ChangeAnimator();
-    public boolean M;
+    public final ChildHelper mChildHelper = new ChildHelper();
+    public final ViewRecycler mRecycler = new ViewRecycler(this);
+    public final PrefetchRegistry mPrefetchRegistry = new PrefetchRegistry();
+    public final ListState mState = new ListState();
+    public Adapter mAdapter;
+    public LayoutController mLayout = new LayoutController(this);
+    public ChangeAnimator mItemAnimator = new ChangeAnimator();
+    public boolean mDataSetHasChangedAfterLayout;
     private GapWorker gapWorker;
     // the top row's position and the offset of its top edge (0 or less)
     private int firstPosition;
@@ -55,6 +53,47 @@ public class RecyclerView extends ViewGroup {
     private float lastY;
     private boolean dragging;
 
+    // RecyclerView.Adapter: the notify calls go to the list that shows it.
+    public abstract static class Adapter implements ItemSource {
+        public RecyclerView observer;
+
+        public abstract int getItemCount();
+
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        @Override
+        public final int itemCount() {
+            return getItemCount();
+        }
+
+        public final void notifyItemChanged(int position) {
+            notify(CHANGED, position);
+        }
+
+        public final void notifyItemInserted(int position) {
+            notify(INSERTED, position);
+        }
+
+        public final void notifyItemRemoved(int position) {
+            notify(REMOVED, position);
+        }
+
+        private void notify(int kind, int position) {
+            if (observer != null) {
+                observer.onItemChanged(kind, position);
+            }
+        }
+    }
+
+    // RecyclerView.ViewHolder
+    public abstract static class ViewHolder extends ItemHolder {
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
     public RecyclerView(Context context) {
         super(context);
     }
@@ -63,42 +102,42 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs);
     }
 
-    public final class Children {
-        public int h() {
+    public final class ChildHelper {
+        public int getUnfilteredChildCount() {
             return getChildCount();
         }
 
-        public View g(int index) {
+        public View getUnfilteredChildAt(int index) {
             return getChildAt(index);
         }
     }
 
-    public static ItemHolder J(View view) {
+    public static ItemHolder getChildViewHolderInt(View view) {
         return ((RecyclerLayoutParams) view.getLayoutParams()).holder;
     }
 
     // The old adapter's rows are dropped: the new one makes its own.
-    public void setAdapter(n0_2 adapter) {
-        if (w != null) {
-            w.observer = null;
+    public void setAdapter(Adapter adapter) {
+        if (mAdapter != null) {
+            mAdapter.observer = null;
         }
         removeAllViews();
-        m.cache.clear();
-        m.pool.clear();
-        w = adapter;
+        mRecycler.cache.clear();
+        mRecycler.pool.clear();
+        mAdapter = adapter;
         adapter.observer = this;
         firstPosition = 0;
         firstOffset = 0;
-        M = true;
+        mDataSetHasChangedAfterLayout = true;
         requestLayout();
     }
 
     // Adapter change: rows keep up with their items' positions; a changed row is bound again and
     // a removed one leaves at the next layout.
     public void onItemChanged(int kind, int position) {
-        ArrayList holders = new ArrayList(m.cache);
+        ArrayList holders = new ArrayList(mRecycler.cache);
         for (int i = 0; i < getChildCount(); i++) {
-            holders.add(J(getChildAt(i)));
+            holders.add(getChildViewHolderInt(getChildAt(i)));
         }
         for (Object each : holders) {
             ItemHolder holder = (ItemHolder) each;
@@ -120,13 +159,13 @@ public class RecyclerView extends ViewGroup {
         return SystemClock.uptimeNanos();
     }
 
-    public void P() {
+    public void onEnterLayoutOrScroll() {
         if (++interceptDepth == 1) {
             layoutHeldBack = false;
         }
     }
 
-    public void Q(boolean performLayout) {
+    public void onExitLayoutOrScroll(boolean performLayout) {
         if (--interceptDepth == 0 && performLayout && layoutHeldBack) {
             requestLayout();
         }
@@ -226,34 +265,34 @@ public class RecyclerView extends ViewGroup {
     // Lays rows from firstPosition down until the list is full. Rows shown before are scrap until
     // placed again; rows that scrolled out go back to the recycler.
     private void fill() {
-        int count = w == null ? 0 : w.a();
-        q0.itemCount = count;
+        int count = mAdapter == null ? 0 : mAdapter.getItemCount();
+        mState.itemCount = count;
         for (int i = getChildCount() - 1; i >= 0; i--) {
-            m.scrap.add(J(getChildAt(i)));
+            mRecycler.scrap.add(getChildViewHolderInt(getChildAt(i)));
         }
         if (firstPosition >= count) {
             firstPosition = Math.max(0, count - 1);
             firstOffset = 0;
         }
         while (firstOffset > 0 && firstPosition > 0) {
-            View row = m.fetchForPosition(--firstPosition, Long.MAX_VALUE).itemView;
+            View row = mRecycler.fetchForPosition(--firstPosition, Long.MAX_VALUE).itemView;
             measureRow(row);
             firstOffset -= row.getMeasuredHeight();
-            m.scrap.add(J(row));
+            mRecycler.scrap.add(getChildViewHolderInt(row));
         }
         firstOffset = Math.min(firstOffset, 0);
         int top = getPaddingTop() + firstOffset;
         int end = getHeight() - getPaddingBottom();
         View previous = null;
         for (int position = firstPosition; position < count && top < end; position++) {
-            View row = m.fetchForPosition(position, Long.MAX_VALUE).itemView;
+            View row = mRecycler.fetchForPosition(position, Long.MAX_VALUE).itemView;
             measureRow(row);
             int height = row.getMeasuredHeight();
             if (top + height <= getPaddingTop()) {
                 if (row.getParent() == this) {
                     removeViewInLayout(row);
                 }
-                m.recycleView(row);
+                mRecycler.recycleView(row);
                 firstPosition++;
                 firstOffset += height;
             } else {
@@ -266,14 +305,14 @@ public class RecyclerView extends ViewGroup {
             }
             top += height;
         }
-        for (Object each : m.scrap) {
+        for (Object each : mRecycler.scrap) {
             View row = ((ItemHolder) each).itemView;
             if (row.getParent() == this) {
                 removeViewInLayout(row);
             }
         }
-        x.recycleScrap(m);
-        M = false;
+        mLayout.recycleScrap(mRecycler);
+        mDataSetHasChangedAfterLayout = false;
         // scrolled past the last row: move down so that it ends at the bottom
         if (top < end && (firstPosition > 0 || firstOffset < 0)) {
             firstOffset += end - top;

@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,10 +17,6 @@ import com.telralin.mechanicalengineeringdictionary.R;
 import com.telralin.mechanicalengineeringdictionary.database.AppDatabase;
 
 import d1.a0_2;
-
-import g1.n0_2;
-import g1.n1_2;
-import g1.n_2;
 
 import kotlin.collections.CollectionsKt;
 
@@ -29,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Mode 0 lists favourite words with a delete button; mode 1 lists plain words.
-public final class WordListAdapter extends n0_2 {
+public final class WordListAdapter extends RecyclerView.Adapter {
     public List words;
     public final Function1 callback;
     public final Context context;
@@ -57,7 +54,7 @@ public final class WordListAdapter extends n0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
                 return words.size();
@@ -67,7 +64,7 @@ public final class WordListAdapter extends n0_2 {
     }
 
     @Override
-    public final n1_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");
@@ -102,8 +99,8 @@ public final class WordListAdapter extends n0_2 {
     }
 
     @Override
-    public final void d(n1_2 baseHolder, int position) {
-        // The holder cast must match the mode used in e(); a mode-0 adapter always gets
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
+        // The holder cast must match the mode used in onCreateViewHolder(); a mode-0 adapter always gets
         // FavouriteViewHolder.
         switch (mode) {
             case 0:
@@ -122,7 +119,7 @@ public final class WordListAdapter extends n0_2 {
                 Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), "fonts/" + defaultSharedPreferences.getString(context.getString(R.string.font_name), "salsa.ttf"));
                 Intrinsics.checkNotNullExpressionValue(createFromAsset, "createFromAsset(context.assets, \"fonts/$font\")");
                 textView.setTypeface(createFromAsset);
-                viewHolder.a.setOnClickListener( new WordActionClickListener(this, 0, currentWord));
+                viewHolder.itemView.setOnClickListener( new WordActionClickListener(this, 0, currentWord));
                 // The DAO is fetched per bind and captured by the delete listener, so each button
                 // deletes its own row's word.
                 dao.FavouriteDao db = AppDatabase.Companion.getDatabase(context).favouriteDao();
@@ -141,7 +138,7 @@ public final class WordListAdapter extends n0_2 {
                 Typeface createFromAsset2 = Typeface.createFromAsset(context.getAssets(), "fonts/" + defaultSharedPreferences2.getString(context.getString(R.string.font_name), "salsa.ttf"));
                 Intrinsics.checkNotNullExpressionValue(createFromAsset2, "createFromAsset(context.assets, \"fonts/$font\")");
                 textView2.setTypeface(createFromAsset2);
-                holder.a.setOnClickListener(new WordActionClickListener(this,1, currentWord2));
+                holder.itemView.setOnClickListener(new WordActionClickListener(this,1, currentWord2));
         }
     }
 
@@ -153,17 +150,17 @@ public final class WordListAdapter extends n0_2 {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(newList, "newList");
-                n_2 result = u3.g_2.c(new diff.WordDiffCallback(words, newList, 0));
+                DiffUtil.DiffResult result = DiffUtil.calculateDiff(new diff.WordDiffCallback(words, newList, 0));
                 words = newList;
                 // Dispatching after the swap means the adapter reports the new sizes when
                 // RecyclerView asks.
-                result.a(this);
+                result.dispatchUpdatesTo(this);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(newList, "newList");
-                n_2 diffResult = u3.g_2.c(new diff.WordDiffCallback(words, newList, 1));
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new diff.WordDiffCallback(words, newList, 1));
                 words = newList;
-                diffResult.a(this);
+                diffResult.dispatchUpdatesTo(this);
         }
     }
 }

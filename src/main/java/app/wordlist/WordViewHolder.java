@@ -2,12 +2,12 @@ package app.wordlist;
 
 import androidx.cardview.widget.CardView;
 
-import g1.n1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one plain word row; the card root becomes the item view.
  */
-public final class WordViewHolder extends n1_2 {
+public final class WordViewHolder extends RecyclerView.ViewHolder {
     public final f.f_2 binding;
 
     public WordViewHolder(f.f_2 binding) {

@@ -24,9 +24,6 @@ import app.ui.recyclerview.PrefetchRecord;
 
 import com.telralin.mechanicalengineeringdictionary.R;
 
-import g1.n0_2;
-import g1.n1_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -83,7 +80,7 @@ public class ListsTest {
     }
 
     private static ItemHolder cached(RecyclerView list, int position) {
-        for (Object holder : list.m.cache) {
+        for (Object holder : list.mRecycler.cache) {
             if (((ItemHolder) holder).position == position) {
                 return (ItemHolder) holder;
             }
@@ -150,7 +147,7 @@ public class ListsTest {
         GapWorker worker = (GapWorker) GapWorker.threadLocalWorker.get();
         assertTrue(worker.recyclerViews.contains(list));
         scrollInFrame(list, 5);
-        int next = RecyclerView.J(list.getChildAt(list.getChildCount() - 1)).position + 1;
+        int next = RecyclerView.getChildViewHolderInt(list.getChildAt(list.getChildCount() - 1)).position + 1;
         ItemHolder prefetched = cached(list, next);
         assertEquals("word" + next, text(prefetched.itemView));
         list.scrollBy(0, list.getChildAt(0).getHeight());
@@ -158,10 +155,10 @@ public class ListsTest {
         assertNull(cached(list, next));
         // a shown row is not fetched again, and past the deadline no row is made
         assertNull(GapWorker.prefetchPositionWithDeadline(list, next, Long.MAX_VALUE));
-        int pooled = list.m.pool.size();
+        int pooled = list.mRecycler.pool.size();
         assertNull(GapWorker.prefetchPositionWithDeadline(list, 39, 1));
         assertNull(cached(list, 39));
-        assertEquals(pooled, list.m.pool.size());
+        assertEquals(pooled, list.mRecycler.pool.size());
         // scrolling stops at either end
         list.scrollBy(0, 100000);
         View last = list.getChildAt(list.getChildCount() - 1);
@@ -175,23 +172,23 @@ public class ListsTest {
     @Test
     public void nestedListGetsItsRowsPrefetched() {
         List<RecyclerView> inner = new ArrayList<>();
-        n0_2 outer = new n0_2() {
-            public int a() {
+        RecyclerView.Adapter outer = new RecyclerView.Adapter() {
+            public int getItemCount() {
                 return 10;
             }
 
-            public n1_2 e(RecyclerView parent, int viewType) {
+            public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
                 RecyclerView row = new RecyclerView(activity);
                 row.setLayoutParams(new FrameLayout.LayoutParams(-1, 100));
                 inner.add(row);
-                return new n1_2(row) {
+                return new RecyclerView.ViewHolder(row) {
                 };
             }
 
-            public void d(n1_2 holder, int position) {
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 WordListAdapter words = new WordListAdapter(activity, clicked::add, 1);
                 words.submitList(words(5));
-                ((RecyclerView) holder.a).setAdapter(words);
+                ((RecyclerView) holder.itemView).setAdapter(words);
             }
         };
         RecyclerView list = new RecyclerView(activity);

@@ -36,11 +36,11 @@ public final class GapWorker implements Runnable {
             long deadlineNs) {
 
         boolean found = false;
-        int childCount = recyclerView.p.h();
+        int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
 
         for (int i = 0; i < childCount; i++) {
-            ItemHolder childViewHolder = RecyclerView.J(
-                    recyclerView.p.g(i));
+            ItemHolder childViewHolder = RecyclerView.getChildViewHolderInt(
+                    recyclerView.mChildHelper.getUnfilteredChildAt(i));
             if (childViewHolder.position == position
                     && !childViewHolder.isInvalid()) {
                 found = true;
@@ -53,13 +53,13 @@ public final class GapWorker implements Runnable {
             return null;
         }
 
-        ViewRecycler recycler = recyclerView.m;
+        ViewRecycler recycler = recyclerView.mRecycler;
 
         ItemHolder result = null;
         try {
             // Paired with Q(false) in the finally block, so the pairing holds even if fetching
             // throws.
-            recyclerView.P();
+            recyclerView.onEnterLayoutOrScroll();
             ItemHolder holder =
                     recycler.fetchForPosition(
                             position, deadlineNs);
@@ -74,7 +74,7 @@ public final class GapWorker implements Runnable {
             }
             result = holder;
         } finally {
-            recyclerView.Q(false);
+            recyclerView.onExitLayoutOrScroll(false);
         }
         
         return result;
@@ -90,7 +90,7 @@ public final class GapWorker implements Runnable {
             recyclerView.post(this);
         }
 
-        PrefetchRegistry registry = recyclerView.p0;
+        PrefetchRegistry registry = recyclerView.mPrefetchRegistry;
         registry.dx = dx;
         registry.dy = dy;
     }
@@ -111,7 +111,7 @@ public final class GapWorker implements Runnable {
             // Only views whose window is VISIBLE take part.
             if (recyclerView.getWindowVisibility()
                     == View.VISIBLE) {
-                PrefetchRegistry registry = recyclerView.p0;
+                PrefetchRegistry registry = recyclerView.mPrefetchRegistry;
                 registry.collect(recyclerView, false);
                 totalCount += registry.count;
             }
@@ -127,7 +127,7 @@ public final class GapWorker implements Runnable {
             
             if (recyclerView.getWindowVisibility()
                     == View.VISIBLE) {
-                PrefetchRegistry registry = recyclerView.p0;
+                PrefetchRegistry registry = recyclerView.mPrefetchRegistry;
                 // Scroll travel, e.g. dx -30 and dy 10 give 40.
                 int travel = Math.abs(registry.dx)
                         + Math.abs(registry.dy);
@@ -196,21 +196,21 @@ public final class GapWorker implements Runnable {
                 if (nestedView != null) {
                     // Before collecting nested positions, animations are ended and every view,
                     // scrap and cache entry is recycled.
-                    if (nestedView.M
-                            && nestedView.p.h()
+                    if (nestedView.mDataSetHasChangedAfterLayout
+                            && nestedView.mChildHelper.getUnfilteredChildCount()
                                     != 0) {
                         ChangeAnimator animator =
-                                nestedView.V;
+                                nestedView.mItemAnimator;
                         if (animator != null) {
                             animator.endAll();
                         }
                         LayoutController layout =
-                                nestedView.x;
+                                nestedView.mLayout;
                         ViewRecycler nestedRecycler =
-                                nestedView.m;
+                                nestedView.mRecycler;
                         if (layout != null) {
                             layout.recycleAllViews(nestedRecycler);
-                            nestedView.x.recycleScrap(nestedRecycler);
+                            nestedView.mLayout.recycleScrap(nestedRecycler);
                         }
                         nestedRecycler.scrap.clear();
                         nestedRecycler.recycleCachedViews();
@@ -218,7 +218,7 @@ public final class GapWorker implements Runnable {
 
                     PrefetchRegistry nestedRegistry =
                             nestedView
-                                    .p0;
+                                    .mPrefetchRegistry;
                     nestedRegistry.collect(
                             nestedView,
                             true);
@@ -231,9 +231,9 @@ public final class GapWorker implements Runnable {
                                     "RV Nested Prefetch");
 
                             ListState state =
-                                    nestedView.q0;
+                                    nestedView.mState;
                             ItemSource itemSource =
-                                    nestedView.w;
+                                    nestedView.mAdapter;
 
                             // Layout state is set before the nested fetches: step 1, current item
                             // count, no pre-layout or animations.

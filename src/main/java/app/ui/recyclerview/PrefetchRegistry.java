@@ -22,29 +22,29 @@ public final class PrefetchRegistry {
      */
     public void collect(RecyclerView view, boolean nested) {
         count = 0;
-        if (view.w == null) {
+        if (view.mAdapter == null) {
             return;
         }
-        int itemCount = view.w.itemCount();
+        int itemCount = view.mAdapter.itemCount();
         if (nested) {
             for (int position = 0; position < Math.min(2, itemCount); position++) {
                 add(position, 0);
             }
             return;
         }
-        int children = view.p.h();
+        int children = view.mChildHelper.getUnfilteredChildCount();
         if (children == 0 || dy == 0) {
             return;
         }
         if (dy > 0) {
-            View last = view.p.g(children - 1);
-            int next = RecyclerView.J(last).position + 1;
+            View last = view.mChildHelper.getUnfilteredChildAt(children - 1);
+            int next = RecyclerView.getChildViewHolderInt(last).position + 1;
             if (next < itemCount) {
                 add(next, Math.max(0, last.getBottom() - view.getHeight() + view.getPaddingBottom()));
             }
         } else {
-            View first = view.p.g(0);
-            int previous = RecyclerView.J(first).position - 1;
+            View first = view.mChildHelper.getUnfilteredChildAt(0);
+            int previous = RecyclerView.getChildViewHolderInt(first).position - 1;
             if (previous >= 0) {
                 add(previous, Math.max(0, view.getPaddingTop() - first.getTop()));
             }

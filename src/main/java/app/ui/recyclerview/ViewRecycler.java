@@ -5,8 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.n1_2;
-
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -46,7 +44,7 @@ public final class ViewRecycler {
         }
         if (!holder.isBound()) {
             holder.position = position;
-            owner.w.d((n1_2) holder, position);
+            owner.mAdapter.onBindViewHolder((RecyclerView.ViewHolder) holder, position);
             holder.flags = ItemHolder.FLAG_BOUND;
         }
         return holder;
@@ -57,13 +55,13 @@ public final class ViewRecycler {
      * row goes to the pool.
      */
     public void recycleView(View view) {
-        ItemHolder holder = RecyclerView.J(view);
+        ItemHolder holder = RecyclerView.getChildViewHolderInt(view);
         scrap.remove(holder);
         if (!holder.isBound() || holder.isInvalid()) {
             addToPool(holder, true);
             return;
         }
-        if (cache.size() >= CACHE_SIZE + owner.p0.count) {
+        if (cache.size() >= CACHE_SIZE + owner.mPrefetchRegistry.count) {
             addToPool((ItemHolder) cache.remove(0), true);
         }
         cache.add(holder);
@@ -98,7 +96,7 @@ public final class ViewRecycler {
     }
 
     private ItemHolder create() {
-        ItemHolder holder = owner.w.e(owner, 0);
+        ItemHolder holder = owner.mAdapter.onCreateViewHolder(owner, 0);
         View view = holder.itemView;
         ViewGroup.LayoutParams params = view.getLayoutParams();
         RecyclerLayoutParams rowParams = params instanceof RecyclerLayoutParams

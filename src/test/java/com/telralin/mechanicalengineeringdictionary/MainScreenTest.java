@@ -149,7 +149,7 @@ public class MainScreenTest {
         }
         touch(list, MotionEvent.ACTION_UP, 1);
         int last = list.getChildCount() - 1;
-        int position = RecyclerView.J(list.getChildAt(last)).position;
+        int position = RecyclerView.getChildViewHolderInt(list.getChildAt(last)).position;
         assertTrue(position >= shown);
         assertEquals(((Word) words.get(position)).word, rowWord(list, last));
         assertNull(shadowOf(main).getNextStartedActivity());
