@@ -1,17 +1,17 @@
 package app.wordlist;
 
-import androidx.cardview.widget.CardView;
-
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.telralin.mechanicalengineeringdictionary.databinding.FavouritesListItemBinding;
 
 /**
  * Holder for one favourite row; the card root becomes the holder's item view.
  */
 public final class FavouriteViewHolder extends RecyclerView.ViewHolder {
-    public final f.g_2 binding;
+    public final FavouritesListItemBinding binding;
 
-    public FavouriteViewHolder(f.g_2 binding) {
-        super((CardView) binding.k);
+    public FavouriteViewHolder(FavouritesListItemBinding binding) {
+        super(binding.root);
         this.binding = binding;
     }
 }

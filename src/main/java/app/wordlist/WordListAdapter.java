@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.telralin.mechanicalengineeringdictionary.R;
 import com.telralin.mechanicalengineeringdictionary.database.AppDatabase;
+import com.telralin.mechanicalengineeringdictionary.databinding.FavouritesListItemBinding;
+import com.telralin.mechanicalengineeringdictionary.databinding.WordsListItemBinding;
 
 import d1.a0_2;
 
@@ -77,7 +79,7 @@ public final class WordListAdapter extends RecyclerView.Adapter {
                     i = R.id.wordText;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.wordText);
                     if (textView != null) {
-                        return new FavouriteViewHolder(new f.g_2((CardView) inflate, imageButton, textView, 0));
+                        return new FavouriteViewHolder(new FavouritesListItemBinding((CardView) inflate, imageButton, textView, 0));
                     }
                 }
                 // A missing view means the layout and the binding disagree; failing here beats a
@@ -90,7 +92,7 @@ public final class WordListAdapter extends RecyclerView.Adapter {
                 TextView textView = (TextView) ViewBindings.findChildViewById(itemLayout, R.id.wordText);
                 if (textView != null) {
                     // The 14 is passed to the binding unchanged.
-                    return new WordViewHolder(new f.f_2((CardView) itemLayout, 14, textView));
+                    return new WordViewHolder(new WordsListItemBinding((CardView) itemLayout, 14, textView));
                 } else {
                     String resourceName = itemLayout.getResources().getResourceName(R.id.wordText);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -106,9 +108,9 @@ public final class WordListAdapter extends RecyclerView.Adapter {
             case 0:
                 FavouriteViewHolder viewHolder = (FavouriteViewHolder) baseHolder;
                 model.FavouriteWord currentWord = (model.FavouriteWord) words.get(position);
-                f.g_2 binding = viewHolder.binding;
-                ((TextView) binding.m).setText(currentWord.word);
-                TextView textView = (TextView) binding.m;
+                FavouritesListItemBinding binding = viewHolder.binding;
+                binding.wordText.setText(currentWord.word);
+                TextView textView = binding.wordText;
                 Intrinsics.checkNotNullParameter(context, "context");
                 // The font is read from preferences on every bind, so a font change shows on rows
                 // bound after it.
@@ -123,15 +125,15 @@ public final class WordListAdapter extends RecyclerView.Adapter {
                 // The DAO is fetched per bind and captured by the delete listener, so each button
                 // deletes its own row's word.
                 dao.FavouriteDao db = AppDatabase.Companion.getDatabase(context).favouriteDao();
-                ImageButton imageButton = (ImageButton) binding.l;
+                ImageButton imageButton = binding.deleteButton;
                 imageButton.setOnClickListener(new FavouriteClickListener(db, currentWord, this));
                 return;
             default:
                 WordViewHolder holder = (WordViewHolder) baseHolder;
                 model.Word currentWord2 = (model.Word) words.get(position);
-                f.f_2 binding2 = holder.binding;
-                ((TextView) binding2.m).setText(currentWord2.word);
-                TextView textView2 = (TextView) binding2.m;
+                WordsListItemBinding binding2 = holder.binding;
+                binding2.wordText.setText(currentWord2.word);
+                TextView textView2 = binding2.wordText;
                 Intrinsics.checkNotNullParameter(context, "context");
                 SharedPreferences defaultSharedPreferences2 = context.getSharedPreferences(a0_2.a(context), Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences2, "getDefaultSharedPreferences(context)");

@@ -1,17 +1,17 @@
 package app.wordlist;
 
-import androidx.cardview.widget.CardView;
-
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.telralin.mechanicalengineeringdictionary.databinding.WordsListItemBinding;
 
 /**
  * Holder for one plain word row; the card root becomes the item view.
  */
 public final class WordViewHolder extends RecyclerView.ViewHolder {
-    public final f.f_2 binding;
+    public final WordsListItemBinding binding;
 
-    public WordViewHolder(f.f_2 binding) {
-        super((CardView) binding.l_3);
+    public WordViewHolder(WordsListItemBinding binding) {
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -8,8 +8,6 @@ import com.google.android.gms.internal.ads.kf;
 import com.google.android.gms.internal.ads.le;
 import com.google.android.gms.internal.ads.rr;
 
-import p2.i_2;
-
 import q2.o_2;
 
 import x2.f2_2;
@@ -31,7 +29,7 @@ public final class MyApplication extends Application {
 
         super.onCreate();
 
-        i_2 listener = new i_2();
+        AdsInitListener listener = new AdsInitListener();
         h2_2 settingManager = h2_2.c();
         boolean startInitialization = false;
         // Under lock, one of three things happens. If initialization is in progress, the listener

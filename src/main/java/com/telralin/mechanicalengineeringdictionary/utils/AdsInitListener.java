@@ -1,4 +1,4 @@
-package p2;
+package com.telralin.mechanicalengineeringdictionary.utils;
 
 import initialization.InitCompleteListener;
 
@@ -6,7 +6,7 @@ import initialization.InitCompleteListener;
  * Told when the ads SDK has finished initializing. Nothing waits for it: each screen loads its own
  * ads.
  */
-public final class i_2 implements InitCompleteListener {
+public final class AdsInitListener implements InitCompleteListener {
     @Override
     public final void onInitializationComplete(Object status) {
     }
