@@ -1,16 +1,18 @@
 package dialogviews;
 
-import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 /**
  * Views of an inflated dialog layout: its root, its button and the container for extra content.
  */
 public final class DialogBinding {
-    public final View root;
-    public final View button;
-    public final View container;
+    public final LinearLayout root;
+    public final Button button;
+    public final FrameLayout container;
 
-    public DialogBinding(View root, View button, View container, int layout) {
+    public DialogBinding(LinearLayout root, Button button, FrameLayout container, int layout) {
         this.root = root;
         this.button = button;
         this.container = container;

@@ -20,16 +20,14 @@ public final class AdLoadTimestampCallback extends AdLoadListener {
 
     @Override
     public final void onAdLoadFailed(LoadAdError loadAdError) {
-        AppOpenAdManager appOpenAdManager = adManager;
         // Both outcomes clear isLoadingAd, so the flag never stays set after a result arrives.
-        appOpenAdManager.isLoadingAd = false;
+        adManager.isLoadingAd = false;
     }
 
     @Override
     public final void onAdLoaded(Object obj) {
-        AppOpenAdManager appOpenAdManager = adManager;
-        appOpenAdManager.appOpenAd = (xa) obj;
-        appOpenAdManager.isLoadingAd = false;
-        appOpenAdManager.loadTime = new Date().getTime();
+        adManager.appOpenAd = (xa) obj;
+        adManager.isLoadingAd = false;
+        adManager.loadTime = new Date().getTime();
     }
 }

@@ -26,21 +26,19 @@ public final class AdShowCallback extends FullScreenCallback {
 
     @Override
     public final void onAdDismissed() {
-        AppOpenAdManager appOpenAdManager = adManager;
-        appOpenAdManager.appOpenAd = null;
-        appOpenAdManager.isShowingAd = false;
+        adManager.appOpenAd = null;
+        adManager.isShowingAd = false;
         // getClass() only forces a null check on the listener; nothing on it is called.
         helper.getClass();
-        appOpenAdManager.loadAd(activity);
+        adManager.loadAd(activity);
     }
 
     @Override
     public final void onAdShowFailed(AdFailure error) {
-        AppOpenAdManager appOpenAdManager = adManager;
-        appOpenAdManager.appOpenAd = null;
-        appOpenAdManager.isShowingAd = false;
+        adManager.appOpenAd = null;
+        adManager.isShowingAd = false;
         helper.getClass();
-        appOpenAdManager.loadAd(activity);
+        adManager.loadAd(activity);
     }
 
     @Override

@@ -1,14 +1,11 @@
 package app.ads;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import listeners.ReviewFlowListener;
-import review.ReviewData;
 import review.ReviewDataImpl;
 import review.ReviewResultReceiver;
 import services.ReviewClient;
@@ -35,9 +32,7 @@ public final class ReviewRequestListener implements TaskListener {
     @Override
     public final void onReviewRequestComplete(PendingTask request) {
         if (request.isSuccessful()) {
-            ReviewData reviewInfo = (ReviewData) request.getResult();
-
-            ReviewDataImpl reviewData = (ReviewDataImpl) reviewInfo;
+            ReviewDataImpl reviewData = (ReviewDataImpl) request.getResult();
             PendingTask task;
             // A no-op result gets an already completed task, so the flow listener below still runs
             // without any UI being shown.
@@ -52,7 +47,7 @@ public final class ReviewRequestListener implements TaskListener {
                 TaskSource source = new TaskSource();
                 // The receiver reports the dialog's outcome through source, whose task is the one
                 // listened to below.
-                intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) reviewManager.handler, source));
+                intent.putExtra("result_receiver", new ReviewResultReceiver(reviewManager.handler, source));
                 activity.startActivity(intent);
                 task = source.task;
             }
@@ -61,8 +56,7 @@ public final class ReviewRequestListener implements TaskListener {
             task.addListener(new ReviewFlowListener(activity));
         } else {
             // The application context is used for the fallback, not the activity.
-            Context context = owner.appContext;
-            StoreLauncher.openFallback(context);
+            StoreLauncher.openFallback(owner.appContext);
         }
     }
 }

@@ -1,14 +1,11 @@
 package app.detail;
 
-import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.telralin.mechanicalengineeringdictionary.R;
 import com.telralin.mechanicalengineeringdictionary.ui.activities.DetailActivity;
 
 import kotlin.jvm.functions.Function2;
-
-import coroutines.TaskScope;
 
 import continuations.TaskContinuation;
 
@@ -39,7 +36,7 @@ public final class AddFavouriteCoroutine extends SuspendTask implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs a new instance to completion in a single step and returns Unit.
-        AddFavouriteCoroutine coroutine = (AddFavouriteCoroutine) create((TaskScope) obj, (TaskContinuation) obj2);
+        AddFavouriteCoroutine coroutine = (AddFavouriteCoroutine) create(obj, (TaskContinuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -53,7 +50,7 @@ public final class AddFavouriteCoroutine extends SuspendTask implements Function
         DetailBinding detailBinding = detailActivity.binding;
         // Needs the activity binding and the main thread; an unset binding throws.
         if (detailBinding != null) {
-            ((ImageButton) detailBinding.favouriteButton).setImageResource(R.drawable.ic_favorite);
+            detailBinding.favouriteButton.setImageResource(R.drawable.ic_favorite);
             Intrinsics.checkNotNullParameter(detailActivity, "<this>");
             Toast.makeText(detailActivity, "Favourite Added", Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;

@@ -291,14 +291,14 @@ public final class BottomExitDialog extends BaseBottomSheet {
                                                 nativeAdView.setNativeAd(nativeAd);
                                                 DialogBinding currentBinding = this.binding;
                                                 Intrinsics.checkNotNull(currentBinding);
-                                                ((FrameLayout) currentBinding.container).removeAllViews();
+                                                currentBinding.container.removeAllViews();
                                                 DialogBinding currentBinding2 = this.binding;
                                                 Intrinsics.checkNotNull(currentBinding2);
-                                                ((FrameLayout) currentBinding2.container).addView(nativeAdView);
+                                                currentBinding2.container.addView(nativeAdView);
                                             }
                                             DialogBinding currentBinding3 = this.binding;
                                             Intrinsics.checkNotNull(currentBinding3);
-                                            ((Button) currentBinding3.button).setOnClickListener(new ClickHandler(1, this));
+                                            currentBinding3.button.setOnClickListener(new ClickHandler(1, this));
                                             return;
                                         }
                                     }
@@ -312,8 +312,7 @@ public final class BottomExitDialog extends BaseBottomSheet {
         // Reached only when a required child is missing from ad_unified; the message names that
         // child's resource.
         String resourceName = unifiedAdView.getResources().getResourceName(missingId);
-        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        throw nullPointerException;
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
@@ -328,14 +327,13 @@ public final class BottomExitDialog extends BaseBottomSheet {
             if (frameLayout != null) {
                 // The root of bottom_exit_dialog must be a LinearLayout, or this cast throws.
                 this.binding = new DialogBinding((LinearLayout) inflateBottomExitDialog, button, frameLayout, 0);
-                LinearLayout linearLayout = (LinearLayout) this.binding.root;
+                LinearLayout linearLayout = this.binding.root;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
                 return linearLayout;
             }
         }
         String resourceName = inflateBottomExitDialog.getResources().getResourceName(missingId);
-        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        throw nullPointerException;
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override

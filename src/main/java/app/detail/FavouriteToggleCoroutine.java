@@ -8,8 +8,6 @@ import com.telralin.mechanicalengineeringdictionary.ui.activities.DetailActivity
 
 import continuations.TaskContinuation;
 
-import coroutines.TaskScope;
-
 import dao.FavouriteDao;
 
 import kotlin.jvm.functions.Function2;
@@ -50,7 +48,7 @@ public final class FavouriteToggleCoroutine extends SuspendTask implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FavouriteToggleCoroutine coroutine = (FavouriteToggleCoroutine) create((TaskScope) obj, (TaskContinuation) obj2);
+        FavouriteToggleCoroutine coroutine = (FavouriteToggleCoroutine) create(obj, (TaskContinuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,14 +1,11 @@
 package app.detail;
 
-import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.telralin.mechanicalengineeringdictionary.R;
 import com.telralin.mechanicalengineeringdictionary.ui.activities.DetailActivity;
 
 import kotlin.jvm.functions.Function2;
-
-import coroutines.TaskScope;
 
 import continuations.TaskContinuation;
 
@@ -39,7 +36,7 @@ public final class RemoveFavouriteCoroutine extends SuspendTask implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs a new instance to completion in a single step and returns Unit.
-        RemoveFavouriteCoroutine coroutine = (RemoveFavouriteCoroutine) create((TaskScope) obj, (TaskContinuation) obj2);
+        RemoveFavouriteCoroutine coroutine = (RemoveFavouriteCoroutine) create(obj, (TaskContinuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -54,7 +51,7 @@ public final class RemoveFavouriteCoroutine extends SuspendTask implements Funct
         // Touches views and shows a toast, so it must run on the main thread once the activity
         // binding exists.
         if (detailBinding != null) {
-            ((ImageButton) detailBinding.favouriteButton).setImageResource(R.drawable.ic_favorite_border);
+            detailBinding.favouriteButton.setImageResource(R.drawable.ic_favorite_border);
             Intrinsics.checkNotNullParameter(detailActivity, "<this>");
             Toast.makeText(detailActivity, "Favourite Deleted", Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;

@@ -1,13 +1,10 @@
 package app.detail;
 
-import android.widget.ImageButton;
 
 import com.telralin.mechanicalengineeringdictionary.R;
 import com.telralin.mechanicalengineeringdictionary.ui.activities.DetailActivity;
 
 import kotlin.jvm.functions.Function2;
-
-import coroutines.TaskScope;
 
 import continuations.TaskContinuation;
 
@@ -40,7 +37,7 @@ public final class ShowFavouriteIconCoroutine extends SuspendTask implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is created per invocation so each run has its own continuation state;
         // it runs to completion in one step.
-        ShowFavouriteIconCoroutine coroutine = (ShowFavouriteIconCoroutine) create((TaskScope) obj, (TaskContinuation) obj2);
+        ShowFavouriteIconCoroutine coroutine = (ShowFavouriteIconCoroutine) create(obj, (TaskContinuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -54,7 +51,7 @@ public final class ShowFavouriteIconCoroutine extends SuspendTask implements Fun
         // The activity binding must be set before this runs; otherwise an uninitialized-property
         // error is thrown.
         if (detailBinding != null) {
-            ((ImageButton) detailBinding.favouriteButton).setImageResource(R.drawable.ic_favorite);
+            detailBinding.favouriteButton.setImageResource(R.drawable.ic_favorite);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

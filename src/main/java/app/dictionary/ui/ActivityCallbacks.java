@@ -23,27 +23,24 @@ public final class ActivityCallbacks
     public final void onActivityResult(Object result) {
         // Unboxing fails if the result is null.
         boolean isGranted = (Boolean) result;
-        MainActivity mainActivity = activity;
 
         // On grant the daily reminder is scheduled; on denial a message bar appears over the
         // content view.
         if (isGranted) {
-            mainActivity.scheduleDailyReminder();
+            activity.scheduleDailyReminder();
         } else {
             MessageBar.forView(
-                    mainActivity.findViewById(
+                    activity.findViewById(
                             android.R.id.content))
-                    .setAction("Settings", new ClickHandler(0, mainActivity))
+                    .setAction("Settings", new ClickHandler(0, activity))
                     .show();
         }
     }
 
     @Override
     public final void onAdLoaded(fn nativeAd) {
-        MainActivity mainActivity = activity;
-
         // Keeps the loaded ad and sets interstitialShown to true.
-        mainActivity.nativeAdLoader = nativeAd;
-        mainActivity.interstitialShown = true;
+        activity.nativeAdLoader = nativeAd;
+        activity.interstitialShown = true;
     }
 }

@@ -96,7 +96,7 @@ public final class ClickHandler
                 }
 
                 String str =
-                        ((TextView) binding.wordView)
+                        binding.wordView
                                 .getText()
                                 .toString();
 

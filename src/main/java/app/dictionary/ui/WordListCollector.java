@@ -44,8 +44,6 @@ public final class WordListCollector
     }
 
     public final Object updateWords(List wordList) {
-        MainActivity activity = this.activity;
-
         switch (type) {
             
             case 0: {

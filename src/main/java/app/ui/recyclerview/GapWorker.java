@@ -11,7 +11,6 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import tracing.TraceSection;
-import tracing.TraceState;
 
 /**
  * Posted once per frame to prefetch items ahead of scrolling for every registered RecyclerView.
@@ -226,7 +225,6 @@ public final class GapWorker implements Runnable {
                     if (nestedRegistry.count
                             != 0) {
                         try {
-                            int level = TraceState.level;
                             TraceSection.begin(
                                     "RV Nested Prefetch");
 
@@ -260,7 +258,6 @@ public final class GapWorker implements Runnable {
                                         deadlineNs);
                             }
                         } finally {
-                            int endLevel = TraceState.level;
                             TraceSection.end();
                         }
                     }
@@ -282,7 +279,6 @@ public final class GapWorker implements Runnable {
     @Override
     public final void run() {
         try {
-            int level = TraceState.level;
             TraceSection.begin("RV Prefetch");
 
             ArrayList views = this.recyclerViews;
@@ -326,7 +322,6 @@ public final class GapWorker implements Runnable {
             // Reset even on early return or exception, so addPosition can post again.
             this.postTimeNs = 0;
             
-            int endLevel = TraceState.level;
             TraceSection.end();
         }
     }

@@ -64,7 +64,6 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         this.isFirstLaunch = true;
 
         myApplication.registerActivityLifecycleCallbacks(this);
-        h0_2 processOwner = h0_2.s;
         // Observing the process lifecycle makes ON_START fire once per return to the foreground,
         // not once per activity.
         h0_2.s.p.a(this);
@@ -153,11 +152,9 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                     // The flag is set before showing, so onActivityStarted does not replace
                     // currentActivity with the ad's own activity.
                     this.isShowingAd = true;
-                    xa ad2 = this.appOpenAd;
-
                     try {
                         b_2 activityTask = new b_2(activity);
-                        ad2.a.n2(activityTask, ad2.b);
+                        ad.a.n2(activityTask, ad.b);
                     } catch (RemoteException remoteException) {
                         // The ad never showed, so no dismissal will clear the flag.
                         this.isShowingAd = false;

@@ -92,7 +92,6 @@ public final class MyApplication extends Application {
     }
 
     static {
-        int i = 0;
-        INIT_STATE = i;
+        INIT_STATE = 0;
     }
 }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +65,7 @@ public class ScreensTest {
     }
 
     private static int iconOf(DetailActivity detail) {
-        return shadowOf(((ImageButton) detail.binding.favouriteButton).getDrawable()).getCreatedFromResId();
+        return shadowOf(detail.binding.favouriteButton.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -82,8 +81,8 @@ public class ScreensTest {
         assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(first.id, intent.getIntExtra("ID", -1));
         DetailActivity detail = openDetail(intent);
-        assertEquals(first.word, ((TextView) detail.binding.wordView).getText().toString());
-        assertEquals(first.definition, ((TextView) detail.binding.definitionView).getText().toString());
+        assertEquals(first.word, detail.binding.wordView.getText().toString());
+        assertEquals(first.definition, detail.binding.definitionView.getText().toString());
     }
 
     @Test

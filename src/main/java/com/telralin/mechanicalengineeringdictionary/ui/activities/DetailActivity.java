@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
-import android.widget.TextView;
 
 import com.telralin.mechanicalengineeringdictionary.R;
 import com.telralin.mechanicalengineeringdictionary.database.AppDatabase;
@@ -37,8 +36,8 @@ public final class DetailActivity extends Activity {
         int id = intent.getIntExtra("ID", 0);
         String word = intent.getStringExtra("WORD");
         String definition = intent.getStringExtra("DEFINITION");
-        ((TextView) binding.wordView).setText(word);
-        ((TextView) binding.definitionView).setText(definition);
+        binding.wordView.setText(word);
+        binding.definitionView.setText(definition);
 
         tts = new TextToSpeech(this, new TtsInitListener(this));
         binding.speakButton.setOnClickListener(new ClickHandler(2, this));
