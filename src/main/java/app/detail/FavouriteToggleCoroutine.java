@@ -11,13 +11,12 @@ import continuations.TaskContinuation;
 import dao.FavouriteDao;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.Date;
 
 import model.FavouriteWord;
-
-import kotlin.ResultKt;
-import kotlin.Unit;
 
 import tasks.SuspendTask;
 

@@ -1,18 +1,16 @@
 package app.detail;
 
-
 import com.telralin.mechanicalengineeringdictionary.R;
 import com.telralin.mechanicalengineeringdictionary.ui.activities.DetailActivity;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import continuations.TaskContinuation;
 
 import detailviews.DetailBinding;
-
-import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 import tasks.SuspendTask;
 

@@ -8,8 +8,8 @@ import continuations.TaskContinuation;
 import tasks.SuspendTask;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 // Coroutine step that shows a "Deleted" toast in the adapter's context.

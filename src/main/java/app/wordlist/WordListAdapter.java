@@ -21,11 +21,10 @@ import com.telralin.mechanicalengineeringdictionary.databinding.WordsListItemBin
 import d1.a0_2;
 
 import kotlin.collections.CollectionsKt;
-
-import java.util.List;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
 
 // Mode 0 lists favourite words with a delete button; mode 1 lists plain words.
 public final class WordListAdapter extends RecyclerView.Adapter {

@@ -7,14 +7,13 @@ import com.telralin.mechanicalengineeringdictionary.ui.activities.DetailActivity
 import com.telralin.mechanicalengineeringdictionary.ui.activities.FavouritesActivity;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.Unit;
 
 import model.FavouriteWord;
 import model.Word;
-
-import kotlin.ranges.IntRange;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 /**
  * Type 0 needs a MainActivity arg, type 1 a FavouritesActivity, and any other type a CharSequence.

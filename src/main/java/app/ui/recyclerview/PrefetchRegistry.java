@@ -25,7 +25,7 @@ public final class PrefetchRegistry {
         if (view.mAdapter == null) {
             return;
         }
-        int itemCount = view.mAdapter.itemCount();
+        int itemCount = view.mAdapter.getItemCount();
         if (nested) {
             for (int position = 0; position < Math.min(2, itemCount); position++) {
                 add(position, 0);

@@ -402,7 +402,7 @@ public final class CollapsingTextHelper {
 
             this.fadeOutFraction = 1 - fadeInFrac;
 
-                AnimationCompat.invalidateOnAnimation(view);
+            AnimationCompat.invalidateOnAnimation(view);
 
             fadeInFrac = lerp(1.0F, 0.0F, expansionFraction, AnimationCurves.EASE);
 
@@ -530,7 +530,7 @@ public final class CollapsingTextHelper {
             float lerpValue1 = lerp(0.0F, 1.0F, 1 - fraction, AnimationCurves.EASE);
 
             this.fadeOutFraction = 1 - lerpValue1;
-                AnimationCompat.invalidateOnAnimation(this.view);
+            AnimationCompat.invalidateOnAnimation(this.view);
             float lerpValue2 = lerp(1.0F, 0.0F, fraction, AnimationCurves.EASE);
 
             this.fadeInFraction = lerpValue2;
